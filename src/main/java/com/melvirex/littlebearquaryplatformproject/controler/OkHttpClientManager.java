@@ -1,0 +1,92 @@
+package com.melvirex.littlebearquaryplatformproject.controler;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.melvirex.littlebearquaryplatformproject.base.MyResultCallback;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+
+/**
+ * Description: okhttp 请求的统一入口。一个客户端保存登录的 cookie；响应用 Gson 解析成回调的类型，
+ * 结果和错误都在主线程交给回调。
+ */
+public class OkHttpClientManager {
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final OkHttpClient client = new OkHttpClient();
+    private static final Gson gson = new Gson();
+
+    static {
+        client.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+    }
+
+    public static void getAsyn(String url, MyResultCallback callback) {
+        getAsyn(url, callback, null);
+    }
+
+    public static void getAsyn(String url, MyResultCallback callback, Object tag) {
+        enqueue(new Request.Builder().url(url).tag(tag).build(), callback);
+    }
+
+    public static void postAsyn(String url, String json, MyResultCallback callback) {
+        postAsyn(url, json, callback, null);
+    }
+
+    public static void postAsyn(String url, String json, MyResultCallback callback, Object tag) {
+        enqueue(new Request.Builder().url(url).tag(tag).post(RequestBody.create(JSON, json)).build(), callback);
+    }
+
+    public static void cancelTag(Object tag) {
+        client.cancel(tag);
+    }
+
+    private static void enqueue(Request request, final MyResultCallback callback) {
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Request request, IOException e) {
+                sendError(callback, request, e);
+            }
+
+            @Override
+            public void onResponse(final Response response) {
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    String body = response.body().string();
+                    final Object result = callback.mType == String.class ? body : gson.fromJson(body, callback.mType);
+                    if (result == null) {
+                        throw new IOException("empty response");
+                    }
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onResponse(result);
+                        }
+                    });
+                } catch (Exception e) {
+                    sendError(callback, response.request(), e);
+                }
+            }
+        });
+    }
+
+    private static void sendError(final MyResultCallback callback, final Request request, final Exception e) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(request, e);
+            }
+        });
+    }
+}

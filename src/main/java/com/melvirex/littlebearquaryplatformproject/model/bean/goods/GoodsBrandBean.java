@@ -1,0 +1,4 @@
+package com.melvirex.littlebearquaryplatformproject.model.bean.goods;
+
+public class GoodsBrandBean extends GoodsBrandBeanVOS {
+}

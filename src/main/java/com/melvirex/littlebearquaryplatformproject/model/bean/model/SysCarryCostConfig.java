@@ -1,0 +1,6 @@
+package com.melvirex.littlebearquaryplatformproject.model.bean.model;
+
+import java.io.Serializable;
+
+public class SysCarryCostConfig implements Serializable {
+}
