@@ -13,8 +13,13 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
+import java.net.CookieHandler;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Description: okhttp 请求的统一入口。一个客户端保存登录的 cookie；响应用 Gson 解析成回调的类型，
@@ -27,7 +32,38 @@ public class OkHttpClientManager {
     private static final Gson gson = new Gson();
 
     static {
-        client.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+        // The backend answers under several host names, so its cookies (the login session) go to all of them.
+        client.setCookieHandler(new CookieHandler() {
+            private final Map<String, String> cookies = new LinkedHashMap<>();
+
+            @Override
+            public synchronized Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+                StringBuilder cookie = new StringBuilder();
+                for (Map.Entry<String, String> e : cookies.entrySet()) {
+                    cookie.append(cookie.length() > 0 ? "; " : "").append(e.getKey()).append('=').append(e.getValue());
+                }
+                return cookie.length() == 0 ? Collections.<String, List<String>>emptyMap()
+                        : Collections.singletonMap("Cookie", Collections.singletonList(cookie.toString()));
+            }
+
+            @Override
+            public synchronized void put(URI uri, Map<String, List<String>> headers) {
+                for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+                    if (!"Set-Cookie".equalsIgnoreCase(header.getKey())) {
+                        continue;
+                    }
+                    for (String value : header.getValue()) {
+                        for (HttpCookie c : HttpCookie.parse(value)) {
+                            if (c.hasExpired()) {
+                                cookies.remove(c.getName());
+                            } else {
+                                cookies.put(c.getName(), c.getValue());
+                            }
+                        }
+                    }
+                }
+            }
+        });
     }
 
     public static void getAsyn(String url, MyResultCallback callback) {

@@ -138,7 +138,7 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
         ButterKnife.inject(this);
         quaryStatementCallBackBean = (QuaryStatementCallBackBean) getIntent().getSerializableExtra("quaryStatementCallBackBean");
         skip_mark = getIntent().getIntExtra("judge_kinds", 0);
-        kaihuangbaojieID = getIntent().getLongExtra("judge_kinds", 1003);
+        kaihuangbaojieID = getIntent().getLongExtra("id", 1003);
         // initView starts the fee request before the follow-list request. Both are asynchronous,
         // so either response may arrive first.
         initView();
