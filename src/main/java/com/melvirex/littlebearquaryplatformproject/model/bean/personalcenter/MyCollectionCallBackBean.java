@@ -1,68 +1,16 @@
 package com.melvirex.littlebearquaryplatformproject.model.bean.personalcenter;
 
+import com.melvirex.littlebearquaryplatformproject.model.bean.PagerData;
 import com.melvirex.littlebearquaryplatformproject.model.bean.ResponseBean;
 
-import java.util.List;
-
 public class MyCollectionCallBackBean extends ResponseBean {
-    private DataEntity data;
+    private PagerData<CollectionBean> data;
 
-    public DataEntity getData() {
+    public PagerData<CollectionBean> getData() {
         return data;
     }
 
-    public void setData(DataEntity data) {
+    public void setData(PagerData<CollectionBean> data) {
         this.data = data;
-    }
-
-    public static class DataEntity {
-        private PagerEntity pager;
-
-        public PagerEntity getPager() {
-            return pager;
-        }
-
-        public void setPager(PagerEntity pager) {
-            this.pager = pager;
-        }
-
-        public static class PagerEntity {
-            private List<CollectionBean> list;
-            private int currentPage;
-            private int totalPage;
-            private int totalCount;
-
-            public List<CollectionBean> getList() {
-                return list;
-            }
-
-            public void setList(List<CollectionBean> list) {
-                this.list = list;
-            }
-
-            public int getCurrentPage() {
-                return currentPage;
-            }
-
-            public void setCurrentPage(int currentPage) {
-                this.currentPage = currentPage;
-            }
-
-            public int getTotalPage() {
-                return totalPage;
-            }
-
-            public void setTotalPage(int totalPage) {
-                this.totalPage = totalPage;
-            }
-
-            public int getTotalCount() {
-                return totalCount;
-            }
-
-            public void setTotalCount(int totalCount) {
-                this.totalCount = totalCount;
-            }
-        }
     }
 }
