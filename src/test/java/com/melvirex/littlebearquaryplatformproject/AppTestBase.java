@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.melvirex.littlebearquaryplatformproject.activity.loginandresigner.LoginActivity;
+import com.melvirex.littlebearquaryplatformproject.model.db.Settings;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,6 +34,10 @@ public abstract class AppTestBase {
         server = StandInServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "" + server.tunnelPort());
+        System.setProperty("javax.net.ssl.trustStore", StandInServer.keyStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", StandInServer.KEY_PASSWORD);
     }
 
     @AfterClass
@@ -70,5 +78,15 @@ public abstract class AppTestBase {
         assertNotNull("no view " + id, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's own login screen, as a user would (seed user 13800000000 / 123456). */
+    protected static LoginActivity login(String user, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_edt)).setText(user);
+        ((EditText) login.findViewById(R.id.login_pwd_edt)).setText(password);
+        click(login, R.id.login_btn);
+        waitUntil(() -> Settings.getBoolean("IS_LOGIN"));
+        return login;
     }
 }
