@@ -1,4 +1,4 @@
-// Stand-in for the device: starts the stand-in backend, routes the app to it through the JVM's HTTP proxy setting,
+// Stand-in for the device: starts the stand-in backend, routes the app to it through the JVM's HTTP(S) proxy settings,
 // and launches the manifest's launcher activity under Robolectric, printing the visible texts of its screen.
 package standin;
 
@@ -26,6 +26,10 @@ public class AppHost {
         StandInServer server = StandInServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + server.port());
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "" + server.tunnelPort());
+        System.setProperty("javax.net.ssl.trustStore", StandInServer.keyStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", StandInServer.KEY_PASSWORD);
         Result result = JUnitCore.runClasses(Launch.class);
         for (org.junit.runner.notification.Failure f : result.getFailures()) {
             System.out.println(f.getTrace());

@@ -6,8 +6,8 @@
 // freshly worked-out budget. No fit: code 1, data.subDemand = the 3 nearest plans (distance = 20 per room of difference + the
 // m2 outside the range), each with the request's acreage clamped into the plan's range and its floor/lift/new-house values.
 //
-// Budget: areas from the rooms (卧室1..n, 客厅, 厨房, 卫生间, 阳台; m2 = acreage x weight / sum of weights; ids 1101, 1102, ...),
-// then 搬运费 (id 1002) and 开荒保洁 (id 1003: the app always asks demandAreaDetail/1003 for cleaning). Items (BudgetSearchVO) from
+// Budget: areas from the rooms (卧室1..n, 客厅, 厨房, 卫生间, 阳台; m2 = acreage x weight / sum of weights), then 搬运费 and
+// 开荒保洁 (m2 = the acreage); ids 1101, 1102, ... in that order. Items (BudgetSearchVO) from
 // budget_items.json: quantity = fixed + factor x area m2, material quantity = item quantity x per; goods rows (projectItemId
 // 2177) hold one soft-goods material. Item price = project laborPrice x priceRate of the budget's worker of that type,
 // amount = price x quantity, materialPrice = sum of material price x quantity (each rounded to cents), totalPrice = amount +
@@ -289,7 +289,7 @@ public class Budgets {
             for (int i = 1; i <= n; i++) {
                 Area a = new Area();
                 a.kind = k.get("kind").getAsString();
-                a.id = "carry".equals(a.kind) ? 1002 : "clean".equals(a.kind) ? 1003 : ++roomId;
+                a.id = ++roomId;
                 a.areaName = k.get("name").getAsString() + (n > 1 ? i : "");
                 a.areaCode = k.get("areaCode").getAsString();
                 double w = k.get("weight").getAsDouble();

@@ -42,8 +42,9 @@ public abstract class StatementTestBase extends AppTestBase {
         shadowOf(login("13800000000", "123456")).getNextStartedActivity();
     }
 
-    /** Queries 100㎡, 2室1厅1厨1卫1阳台, floor 6 at home; the statement it opens, loaded. Its area tab: 设计费, 卧室1,
-     *  卧室2, 客厅, 厨房, 卫生间, 阳台, 搬运费, 开荒保洁; material tab: 设计费, 人工费, then the material types. */
+    /** Queries 100㎡, 2室1厅1厨1卫1阳台, floor 6 at home; the statement it opens, loaded. Its area tab: 设计费,
+     *  then the budget's areas 卧室1, 卧室2, 客厅, 厨房, 卫生间, 阳台, 搬运费, 开荒保洁; sort tab: 设计费, 硬装, then the soft
+     *  goods types; material tab: 设计费, 人工费, then the material types. */
     protected static CoastStatementActivity statement() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) home.findViewById(R.id.area_edt)).setText("100");
@@ -56,10 +57,21 @@ public abstract class StatementTestBase extends AppTestBase {
     }
 
     /** Taps a cell of one of the statement's tabs (tab: its click layout) and shows the screen it opens. */
-    protected static <T extends Activity> T openCell(CoastStatementActivity s, int tab, int grid, int position, Class<T> cls) {
+    protected static <T extends Activity> T openCell(CoastStatementActivity s, int tab, int grid, int position,
+                                                     Class<T> cls) {
         click(s, tab);
         ((GridView) s.findViewById(grid)).performItemClick(null, position, position);
         return next(s, cls);
+    }
+
+    /** The amount a text shows, e.g. "￥1,234.5" → 1234.5. */
+    protected static double money(String shown) {
+        return Double.parseDouble(shown.replace("￥", "").replace(",", ""));
+    }
+
+    /** A seed designer's or worker's counter (followNum, consultNum) as the server now has it. */
+    protected static int counter(long person, String name) {
+        return server.budgets.person(person).get(name).getAsInt();
     }
 
     /** The budget the stand-in server keeps for the app's current query. */

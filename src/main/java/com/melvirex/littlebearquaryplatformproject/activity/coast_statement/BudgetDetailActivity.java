@@ -342,7 +342,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                     boolean followStatus = bundle.getBoolean("collectionStatus");
                     int position = bundle.getInt("position");
                     //更新列表上面的状态
-                    recordList.get(0).getBudgetMaterialVOList().get(position).setIsCollection(followStatus);
+                    ((List<BudgetMaterialVO>) msg.obj).get(position).setIsCollection(followStatus);
                     budgetDetailListItemAdapter.updateList(recordList);
                     budgetDetailListItemAdapter.notifyDataSetChanged();
                     break;

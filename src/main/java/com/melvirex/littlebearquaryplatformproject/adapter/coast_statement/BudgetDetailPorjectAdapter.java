@@ -334,6 +334,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
                 bundle.putInt("position", position);
                 Message message = new Message();
                 message.what = 3;
+                message.obj = voList;
                 message.setData(bundle);
                 mHandler.sendMessage(message);
             }
@@ -358,6 +359,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
                 bundle.putInt("position", position);
                 Message message = new Message();
                 message.what = 3;
+                message.obj = voList;
                 message.setData(bundle);
                 mHandler.sendMessage(message);
             }
