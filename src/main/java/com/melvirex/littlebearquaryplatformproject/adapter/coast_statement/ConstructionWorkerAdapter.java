@@ -157,9 +157,9 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
                 //是否已经登录
                 if (Settings.getBoolean("IS_LOGIN")) {
                     if (isfollow) {
-                        cancleFollowDesigner(Settings.get("USER_ID"), holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
+                        cancleFollowDesigner(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
                     } else {
-                        followDesigner(Settings.get("USER_ID"), holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
+                        followDesigner(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
                     }
                 } else {
                     ToastUtils.showShortTime(context, "未登录，请先登录");

@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import standin.Budgets;
 
-/** J6b an item's detail (客厅, 地砖铺贴): its materials by type and its worker; collect and uncollect, change a quantity. */
+/** J6b an item's detail (客厅, 地砖铺贴): its materials by type and its worker; collect and uncollect, follow the worker, change a quantity. */
 public class BudgetDetailTest extends StatementTestBase {
 
     /** The first material row of a group. */
@@ -33,7 +33,7 @@ public class BudgetDetailTest extends StatementTestBase {
     }
 
     @Test
-    public void showsMaterialsByTypeAndTheWorkerCollectsMaterialsAndChangesAQuantity() throws Exception {
+    public void showsMaterialsByTypeAndTheWorkerCollectsMaterialsFollowsTheWorkerAndChangesAQuantity() throws Exception {
         logIn();
         CoastStatementActivity s = statement();
         ConstructionItemActivity c = openCell(s, R.id.across_area_click_layout, R.id.coast_statement_area_gridview, 3,
@@ -73,6 +73,13 @@ public class BudgetDetailTest extends StatementTestBase {
         waitUntil(() -> star(groups, 0) == R.drawable.collect_img);
         assertEquals(R.drawable.collected_img, star(groups, 1));
         assertEquals(Collections.singletonList(cement.materialId), collected());
+
+        // Following the mason on the worker card follows him, not the user.
+        long mason = budget().workers.get(tiling.workerTypeCode);
+        int fans = counter(mason, "followNum");
+        row((ListView) row(groups, 2).findViewById(R.id.material_list), 0)
+                .findViewById(R.id.worker_islike_layout_bg_fl).performClick();
+        waitUntil(() -> counter(mason, "followNum") == fans + 1);
 
         // 30 ㎡ of tiles: the detail loads again; back tells the item screen that something changed.
         EditText quantity = (EditText) material(groups, 0).findViewById(R.id.construction_item_area_usage_tv);
