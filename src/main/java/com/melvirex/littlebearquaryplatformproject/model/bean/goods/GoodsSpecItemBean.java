@@ -1,33 +1,5 @@
 package com.melvirex.littlebearquaryplatformproject.model.bean.goods;
 
-import java.io.Serializable;
-
-public class GoodsSpecItemBean implements Serializable {
-    private String id;
-    private String name;
-    private boolean selected;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setIsSelected(boolean selected) {
-        this.selected = selected;
-    }
+/** A value of a spec: the same id, name and selection as a property value. */
+public class GoodsSpecItemBean extends GoodsPropertyItemBean {
 }
