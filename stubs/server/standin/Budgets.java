@@ -105,7 +105,10 @@ public class Budgets {
         long userId, service;
     }
 
+    private final StandInServer server;
+
     Budgets(StandInServer s) {
+        this.server = s;
         s.post("/home/price/goToSearch", this::goToSearch);
         s.post("/home/price/searchSummary", r -> {
             Budget b = budget(r.json());
@@ -437,10 +440,11 @@ public class Budgets {
         return l;
     }
 
-    /** Index into materialTypes: the type whose id is the categoryId, else by material type ("0" tiles, "1" basics, else last). */
+    /** Index into materialTypes: the type at the top of the categoryId, else by material type ("0" tiles, "1" basics, else last). */
     int typeIndex(Material m) {
+        long type = server.goods.top(m.categoryId);
         for (int i = 0; i < materialTypes.size(); i++) {
-            if (materialTypes.get(i).getAsJsonObject().get("id").getAsLong() == m.categoryId) {
+            if (materialTypes.get(i).getAsJsonObject().get("id").getAsLong() == type) {
                 return i;
             }
         }

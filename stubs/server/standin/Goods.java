@@ -178,7 +178,7 @@ public class Goods {
             JsonArray all = new JsonArray();
             for (int i = f.size() - 1; i >= 0; i--) {
                 JsonObject p = product(f.get(i)[1]), bean = new JsonObject(), goodJson = new JsonObject();
-                if ((type == null || type.isEmpty() || type.equals(str(p, "cateid"))) && (key == null || str(p, "name").contains(key))) {
+                if ((type == null || type.isEmpty() || type.equals(String.valueOf(top(category(f.get(i)[1]))))) && (key == null || str(p, "name").contains(key))) {
                     goodJson.add("data", p);
                     bean.addProperty("id", f.get(i)[0]);
                     bean.add("goodJson", goodJson);
@@ -297,7 +297,7 @@ public class Goods {
 
     /**
      * The product with ProductEntity and GoodsDetailBean keys (all text) of a catalogue good or budget material, or null.
-     * cateid is its material type (top category), cate its category name.
+     * cateid is its category (the material kind it replaces and is installed by), cate that category's name.
      */
     public JsonObject product(long id) {
         JsonObject m = items.get(id);
@@ -316,7 +316,7 @@ public class Goods {
         p.addProperty("imageUrl", pic);
         p.addProperty("pic", pic);
         p.addProperty("brand", brand(m));
-        p.addProperty("cateid", String.valueOf(top(category(id))));
+        p.addProperty("cateid", String.valueOf(category(id)));
         p.addProperty("jd_url", PAGE + id + ".html");
         JsonArray setmeals = m.has("setmeals") ? m.getAsJsonArray("setmeals").deepCopy() : new JsonArray();
         if (setmeals.size() == 0) {
@@ -383,7 +383,8 @@ public class Goods {
         return (long) num(m, m.has("catid") ? "catid" : "categoryId", 0);
     }
 
-    private long top(long category) {
+    /** The top category (a material type of Budgets) that a category lies under. */
+    public long top(long category) {
         while (parents.containsKey(category)) {
             category = parents.get(category);
         }

@@ -57,14 +57,6 @@ public abstract class AppTestBase {
         fail("condition not met in time");
     }
 
-    /** Lets pending requests finish and their answers run. */
-    protected static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The activity that {@code from} started last, created and shown. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -244,8 +244,8 @@ public class WorkerSkillListActivity extends BaseActivity implements InitInterfa
         workerSkillMinpriceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Parsed from the last loaded price rather than the field, so the edit can be
-                // compared with it.
+                // Parsed from the last loaded or saved price rather than the field, so the edit
+                // can be compared with it.
                 float minPr=Float.valueOf(minPrice);
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 boolean isOpen=imm.isActive();//isOpen若返回true，则表示输入法打开
@@ -293,6 +293,7 @@ public class WorkerSkillListActivity extends BaseActivity implements InitInterfa
             @Override
             public void onResponse(ResponseBean response) {
                 if(response.getStatus().getCode()==0){
+                    WorkerSkillListActivity.this.minPrice = minPrice;
                     ToastUtils.showShortTime(WorkerSkillListActivity.this,"修改最低报价成功");
                 }else{
                     ToastUtils.showShortTime(WorkerSkillListActivity.this,"修改最低报价失败");

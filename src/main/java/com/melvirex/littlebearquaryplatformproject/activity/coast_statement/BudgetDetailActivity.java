@@ -441,6 +441,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                 ruanzhuang_BudgetMaterialVoList.clear();
                 recordList.clear();
                 getBudgetDetail(budget_id);
+                isEdit = true;
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);

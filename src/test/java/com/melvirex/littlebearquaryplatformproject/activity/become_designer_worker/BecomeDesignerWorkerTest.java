@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -216,6 +217,12 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
         click(list, R.id.worker_skill_minprice_layout);
         waitUntil(() -> "修改最低报价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200f, server.providers.worker(u.id).minPrice, 0.001f);
+        // The price saved last is the one an edit is compared with: setting it back saves too.
+        assertTrue((min.getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0);
+        min.setText("150");
+        list.getSystemService(InputMethodManager.class).showSoftInput(min, 0);
+        click(list, R.id.worker_skill_minprice_layout);
+        waitUntil(() -> server.providers.worker(u.id).minPrice == 150f);
 
         clickItem(list.findViewById(R.id.skill_list), 0);
         WorkerQuoteActivity projects = next(list, WorkerQuoteActivity.class);

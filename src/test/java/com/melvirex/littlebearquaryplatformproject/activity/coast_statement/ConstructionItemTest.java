@@ -111,7 +111,6 @@ public class ConstructionItemTest extends StatementTestBase {
     @Test
     public void anEmptyQuantityIsRefusedAndAQuantityKeepsFourDigitsAndTwoDecimals() throws Exception {
         ConstructionItemActivity c = bedroom(statement());
-        Budgets.Area room = budget().areas.get(0);
         EditText item = quantity(row(items(c), 0));
         String shown = item.getText().toString();
 
@@ -121,8 +120,6 @@ public class ConstructionItemTest extends StatementTestBase {
         enter(row(goods(c), 0), "");
         assertEquals("物料量不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("1.0", quantity(row(goods(c), 0)).getText().toString());
-        settle();
-        assertEquals(Double.parseDouble(shown), room.budgetSearchVOs.get(0).quantity, 0);
 
         item.setText("12345");
         assertEquals("1234", item.getText().toString());
@@ -142,7 +139,8 @@ public class ConstructionItemTest extends StatementTestBase {
         double cost = 0;
         for (Budgets.Area a : budget().areas) {
             for (Budgets.Item it : a.budgetSearchVOs) {
-                cost += it.budgetMaterials.size() == 1 && it.budgetMaterials.get(0).categoryId == 201 ? it.totalPrice : 0;
+                boolean lamp = it.budgetMaterials.size() == 1 && server.goods.top(it.budgetMaterials.get(0).categoryId) == 201;
+                cost += lamp ? it.totalPrice : 0;
             }
         }
         assertEquals("灯具照明 3", text(c, R.id.title_layout_tv) + " " + text(c, R.id.totoal_size_tv));

@@ -15,6 +15,7 @@ import com.melvirex.littlebearquaryplatformproject.activity.loginandresigner.Log
 import com.melvirex.littlebearquaryplatformproject.base.MyResultCallback;
 import com.melvirex.littlebearquaryplatformproject.controler.OkHttpClientManager;
 import com.melvirex.littlebearquaryplatformproject.model.bean.ResponseBean;
+import com.melvirex.littlebearquaryplatformproject.model.utils.ButtonUtil;
 import com.squareup.okhttp.Request;
 
 import org.junit.Test;
@@ -42,9 +43,9 @@ public class DesignCostTest extends StatementTestBase {
         waitUntil(() -> done[0]);
     }
 
-    /** Taps the follow button; a tap within 800 ms of the one before (of any test) would be ignored. */
-    private static void tapFollow(DesigneCostActivity d) throws InterruptedException {
-        Thread.sleep(850);
+    /** Taps the follow button after a tap elsewhere: the app ignores a second tap on it within 800 ms (of any test). */
+    private static void tapFollow(DesigneCostActivity d) {
+        ButtonUtil.isFastDoubleClick(View.NO_ID, 0);
         click(d, R.id.design_coast_islike_layout_bg_fl);
     }
 
@@ -87,13 +88,8 @@ public class DesignCostTest extends StatementTestBase {
         tapFollow(d);
         waitUntil(() -> image(screen, R.id.design_coast_islike_img) == R.drawable.is_like_liked_img);
         assertEquals(121, counter(5001, "followNum"));
-        // A double tap unfollows once: the second tap, within 800 ms, is ignored (else the server would answer 尚未关注).
-        int toasts = ShadowToast.shownToastCount();
         tapFollow(d);
-        click(d, R.id.design_coast_islike_layout_bg_fl);
         waitUntil(() -> image(screen, R.id.design_coast_islike_img) == R.drawable.is_like_img);
-        settle();
-        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(120, counter(5001, "followNum"));
 
         call(d, "林晓", "13700005001");

@@ -60,6 +60,7 @@ public class ReplaceWorkerTest extends StatementTestBase {
         waitUntil(() -> itemList.getAdapter() != null);
         itemList.getAdapter().getView(0, null, itemList).findViewById(R.id.construction_item_detail_fl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent toDetail = shadowOf(items).peekNextStartedActivity();
         BudgetDetailActivity detail = next(items, BudgetDetailActivity.class);
         waitUntil(() -> ((ListView) detail.findViewById(R.id.budget_detail_list)).getAdapter() != null);
         assertEquals("王建国", text(worker(detail), R.id.worker_name_tv));
@@ -78,6 +79,14 @@ public class ReplaceWorkerTest extends StatementTestBase {
         ListView groups = (ListView) detail.findViewById(R.id.budget_detail_list);
         waitUntil(() -> groups.getAdapter().getCount() > 0 && "刘强".equals(text(worker(detail), R.id.worker_name_tv)));
         assertEquals(cost * 1.2, amount(text(worker(detail), R.id.worker_bottom_laout_allcoast_tv)), 0.05);
+
+        // Back, the area screen reloads with the area's new cost.
+        String areaCost = text(items, R.id.totoal_coast_tv);
+        click(detail, R.id.title_back_img_layout);
+        shadowOf(items).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitUntil(() -> !areaCost.equals(text(items, R.id.totoal_coast_tv)));
+        assertEquals(budget().areas.get(0).budgetSearchVOs.stream().mapToDouble(it -> it.totalPrice).sum(),
+                money(text(items, R.id.totoal_coast_tv)), 0.01);
     }
 
     @Test

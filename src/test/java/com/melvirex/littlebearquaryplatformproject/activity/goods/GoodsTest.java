@@ -136,10 +136,10 @@ public class GoodsTest extends StatementTestBase {
         pullUp(list);
         waitUntil(() -> count(list) == 20);
         pullUp(list);
-        waitUntil(() -> count(list) == 21);
+        waitUntil(() -> count(list) == 22);
         pullUp(list);
         waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(21, count(list));
+        assertEquals(22, count(list));
 
         // 九牧 智能马桶 (row 14): its star collects it and takes it back, then it is picked in its 400mm 白色 set.
         assertEquals("九牧 智能马桶", text(good(list, 14), R.id.product_list_goods_title_desc_tv));
@@ -160,7 +160,7 @@ public class GoodsTest extends StatementTestBase {
         assertEquals(View.VISIBLE, good(list, 14).findViewById(R.id.add_goods_selected_img).getVisibility());
 
         good(list, 14).findViewById(R.id.product_list_goods_title_desc_tv).performClick();
-        settle();
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         ShowJDGoodsMsgActivity page = next(list, ShowJDGoodsMsgActivity.class);
         assertEquals("http://mall.homeshop.example/mall/goods/4104.html",
                 shadowOf((WebView) page.findViewById(R.id.jd_url_webview)).getLastLoadedUrl());
@@ -319,47 +319,47 @@ public class GoodsTest extends StatementTestBase {
     }
 
     @Test
-    public void aMaterialChangedFromTheItemDetailShowsThere() throws Exception {
+    public void aMaterialChangedFromTheItemDetailIsTheOneReplaced() throws Exception {
         CoastStatementActivity s = statement();
         ConstructionItemActivity area = openCell(s, R.id.across_area_click_layout, R.id.coast_statement_area_gridview, 3,
                 ConstructionItemActivity.class);
         ListView items = (ListView) area.findViewById(R.id.construction_item_and_goods_list);
         waitUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 4);
-        assertEquals("地砖铺贴", text(row(items, 1), R.id.construction_item_workname_tv));
-        row(items, 1).findViewById(R.id.construction_item_detail_fl).performClick();
-        settle();
+        assertEquals("水电改造", text(row(items, 0), R.id.construction_item_workname_tv));
+        row(items, 0).findViewById(R.id.construction_item_detail_fl).performClick();
+        waitUntil(() -> shadowOf(area).peekNextStartedActivity() != null);
         BudgetDetailActivity detail = next(area, BudgetDetailActivity.class);
         ListView groups = (ListView) detail.findViewById(R.id.budget_detail_list);
         waitUntil(() -> groups.getAdapter() != null);
-        ListView mainMaterials = (ListView) row(groups, 0).findViewById(R.id.material_list);
-        assertEquals("马可波罗 抛釉地砖", text(row(mainMaterials, 0), R.id.construction_item_material_desc_tv));
+        ListView basics = (ListView) row(groups, 0).findViewById(R.id.material_list);
+        assertEquals("伟星 PPR 冷热水管", text(row(basics, 1), R.id.construction_item_material_desc_tv));
 
-        row(mainMaterials, 0).findViewById(R.id.construction_item_material_change_fl).performClick();
-        settle();
+        // The second material of the item, the pipe, is changed; the list holds the goods of its kind.
+        row(basics, 1).findViewById(R.id.construction_item_material_change_fl).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent toList = shadowOf(detail).peekNextStartedActivity();
         ProductListActivity list = next(detail, ProductListActivity.class);
         assertEquals("更换商品", text(list, R.id.title_layout_tv));
-        // The list holds the tiles and floors of the material's category.
-        waitUntil(() -> count(list) == 5);
-        assertEquals("马可波罗 抛釉地砖 | 东鹏 釉面墙砖 | 圣象 实木复合地板 | 东鹏 哑光仿古地砖 | 马可波罗 哑光墙砖", names(list));
-        tapGood(list, 3).findViewById(R.id.product_dialog_confirm_btn).performClick();
-        settle();
+        waitUntil(() -> count(list) > 0);
+        assertEquals("伟星 PPR 冷热水管 | 日丰 PPR 冷热水管", names(list));
+        tapGood(list, 1).findViewById(R.id.product_dialog_confirm_btn).performClick();
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent toChange = shadowOf(list).peekNextStartedActivity();
         ProductConfirmChangeActivity change = next(list, ProductConfirmChangeActivity.class);
         ListView both = (ListView) change.findViewById(R.id.change_goods_list_lv);
         waitUntil(() -> both.getAdapter() != null);
         assertEquals("该商品单价为 | 原商品单价为", rows(both, R.id.change_product_item_price_Desc_tv));
-        assertEquals("东鹏 哑光仿古地砖 | 马可波罗 抛釉地砖", rows(both, R.id.change_product_item_material_name_Desc_tv));
-        assertEquals("72 | 85", rows(both, R.id.change_product_item_price_tv));
+        assertEquals("日丰 PPR 冷热水管 | 伟星 PPR 冷热水管", rows(both, R.id.change_product_item_material_name_Desc_tv));
+        assertEquals("14 | 12", rows(both, R.id.change_product_item_price_tv));
 
         click(change, R.id.product_change_confirm_btn);
         waitUntil(change::isFinishing);
         returnTo(list, toChange, change);
         returnTo(detail, toList, list);
         waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() > 0
-                && "东鹏 哑光仿古地砖".equals(text(row((ListView) row(groups, 0).findViewById(R.id.material_list), 0),
+                && "日丰 PPR 冷热水管".equals(text(row((ListView) row(groups, 0).findViewById(R.id.material_list), 1),
                 R.id.construction_item_material_desc_tv)));
-        assertEquals(4201, server.budgets.item(budget(), server.budgets.area(budget(), 1103).budgetSearchVOs.get(1).id)
-                .budgetMaterials.get(0).materialId);
+        List<Budgets.Material> changed = server.budgets.area(budget(), 1103).budgetSearchVOs.get(0).budgetMaterials;
+        assertEquals("4001 4207", changed.get(0).materialId + " " + changed.get(1).materialId);
     }
 }

@@ -67,7 +67,6 @@ public class BudgetQueryTest extends AppTestBase {
         Dialog missing = ShadowDialog.getLatestDialog();
         assertTrue(missing.isShowing());
         assertEquals("请将房屋信息填写完整", text(missing.getWindow().getDecorView(), R.id.dialog_msg_tv));
-        settle();
         assertNull(shadowOf(home).getNextStartedActivity());
         missing.findViewById(R.id.confirm_btn).performClick();
 

@@ -32,7 +32,7 @@ public class MaterialListTest extends StatementTestBase {
         for (Budgets.Area a : budget().areas) {
             for (Budgets.Item it : a.budgetSearchVOs) {
                 for (Budgets.Material x : it.budgetMaterials) {
-                    if (x.categoryId == 101) {
+                    if (server.goods.top(x.categoryId) == 101) {
                         basics.add(x);
                         price += Math.round(x.price * x.quantity * 100) / 100.0;
                     }

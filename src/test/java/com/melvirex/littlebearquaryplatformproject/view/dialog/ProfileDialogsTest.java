@@ -64,7 +64,8 @@ public class ProfileDialogsTest extends AppTestBase {
 
     private static PersonalInfomationActivity profileScreen() throws Exception {
         PersonalInfomationActivity screen = Robolectric.buildActivity(PersonalInfomationActivity.class).setup().get();
-        settle();
+        // Logged out, the user's data is answered with the login screen.
+        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return screen;
     }
 
