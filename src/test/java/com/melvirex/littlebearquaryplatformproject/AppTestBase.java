@@ -1,6 +1,5 @@
 package com.melvirex.littlebearquaryplatformproject;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,11 +56,20 @@ public abstract class AppTestBase {
         fail("condition not met in time");
     }
 
-    /** The activity that {@code from} started last, created and shown. */
-    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+    /** Waits until the activity started last is a {@code cls} and returns its intent (still there for {@link #next}). */
+    protected static Intent started(Activity from, Class<?> cls) throws Exception {
+        waitUntil(() -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            return intent != null && intent.getComponent() != null
+                    && cls.getName().equals(intent.getComponent().getClassName());
+        });
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** The activity that {@code from} started last, once it is a {@code cls}: created and shown. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        Intent intent = started(from, cls);
+        shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 

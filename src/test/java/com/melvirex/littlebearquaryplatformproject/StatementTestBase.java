@@ -50,7 +50,6 @@ public abstract class StatementTestBase extends AppTestBase {
         ((EditText) home.findViewById(R.id.area_edt)).setText("100");
         ((EditText) home.findViewById(R.id.floor_edt)).setText("6");
         click(home, R.id.quary_btn);
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         CoastStatementActivity s = next(home, CoastStatementActivity.class);
         waitUntil(() -> !"--.--".equals(text(s, R.id.coast_statement_total_cost_tv)));
         return s;
@@ -58,7 +57,7 @@ public abstract class StatementTestBase extends AppTestBase {
 
     /** Taps a cell of one of the statement's tabs (tab: its click layout) and shows the screen it opens. */
     protected static <T extends Activity> T openCell(CoastStatementActivity s, int tab, int grid, int position,
-                                                     Class<T> cls) {
+                                                     Class<T> cls) throws Exception {
         click(s, tab);
         ((GridView) s.findViewById(grid)).performItemClick(null, position, position);
         return next(s, cls);

@@ -272,7 +272,7 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
     }
 
     /** The hub, opened from the personal centre's "become a designer" or "become a construction team". */
-    private static BecameDesignerActivity hub(boolean worker) {
+    private static BecameDesignerActivity hub(boolean worker) throws Exception {
         PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         click(centre, worker ? R.id.personal_center_become_worker_layout : R.id.personal_center_become_designer_layout);
         return next(centre, BecameDesignerActivity.class);

@@ -43,7 +43,6 @@ public class ReplaceDesignerTest extends StatementTestBase {
         ((EditText) home.findViewById(R.id.area_edt)).setText("70");
         ((EditText) home.findViewById(R.id.floor_edt)).setText("6");
         click(home, R.id.quary_btn);
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         CoastStatementActivity s = next(home, CoastStatementActivity.class);
         waitUntil(() -> !"--.--".equals(text(s, R.id.coast_statement_total_cost_tv)));
         DesigneCostActivity cost = openCell(s, R.id.across_area_click_layout, R.id.coast_statement_area_gridview, 0,

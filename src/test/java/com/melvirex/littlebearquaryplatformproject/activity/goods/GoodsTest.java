@@ -160,7 +160,6 @@ public class GoodsTest extends StatementTestBase {
         assertEquals(View.VISIBLE, good(list, 14).findViewById(R.id.add_goods_selected_img).getVisibility());
 
         good(list, 14).findViewById(R.id.product_list_goods_title_desc_tv).performClick();
-        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         ShowJDGoodsMsgActivity page = next(list, ShowJDGoodsMsgActivity.class);
         assertEquals("http://mall.homeshop.example/mall/goods/4104.html",
                 shadowOf((WebView) page.findViewById(R.id.jd_url_webview)).getLastLoadedUrl());
@@ -233,7 +232,7 @@ public class GoodsTest extends StatementTestBase {
         ((EditText) home.findViewById(R.id.area_edt)).setText("100");
         ((EditText) home.findViewById(R.id.floor_edt)).setText("6");
         click(home, R.id.quary_btn);
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        started(home, CoastStatementActivity.class);
         ActivityController<CoastStatementActivity> c = Robolectric.buildActivity(CoastStatementActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         waitUntil(() -> !"--.--".equals(text(c.get(), R.id.coast_statement_total_cost_tv)));
@@ -327,7 +326,6 @@ public class GoodsTest extends StatementTestBase {
         waitUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 4);
         assertEquals("水电改造", text(row(items, 0), R.id.construction_item_workname_tv));
         row(items, 0).findViewById(R.id.construction_item_detail_fl).performClick();
-        waitUntil(() -> shadowOf(area).peekNextStartedActivity() != null);
         BudgetDetailActivity detail = next(area, BudgetDetailActivity.class);
         ListView groups = (ListView) detail.findViewById(R.id.budget_detail_list);
         waitUntil(() -> groups.getAdapter() != null);
@@ -336,15 +334,13 @@ public class GoodsTest extends StatementTestBase {
 
         // The second material of the item, the pipe, is changed; the list holds the goods of its kind.
         row(basics, 1).findViewById(R.id.construction_item_material_change_fl).performClick();
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent toList = shadowOf(detail).peekNextStartedActivity();
+        Intent toList = started(detail, ProductListActivity.class);
         ProductListActivity list = next(detail, ProductListActivity.class);
         assertEquals("更换商品", text(list, R.id.title_layout_tv));
         waitUntil(() -> count(list) > 0);
         assertEquals("伟星 PPR 冷热水管 | 日丰 PPR 冷热水管", names(list));
         tapGood(list, 1).findViewById(R.id.product_dialog_confirm_btn).performClick();
-        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent toChange = shadowOf(list).peekNextStartedActivity();
+        Intent toChange = started(list, ProductConfirmChangeActivity.class);
         ProductConfirmChangeActivity change = next(list, ProductConfirmChangeActivity.class);
         ListView both = (ListView) change.findViewById(R.id.change_goods_list_lv);
         waitUntil(() -> both.getAdapter() != null);

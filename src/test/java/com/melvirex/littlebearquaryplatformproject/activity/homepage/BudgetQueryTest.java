@@ -40,10 +40,8 @@ public class BudgetQueryTest extends AppTestBase {
 
     /** The statement intent the screen started once the query answered. */
     private static Intent started(Activity from) throws Exception {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(CoastStatementActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
+        started(from, CoastStatementActivity.class);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     private static void assertQuaried(Intent intent, Demand demand, int acreage, String rooms) {
@@ -96,7 +94,6 @@ public class BudgetQueryTest extends AppTestBase {
     public void noFittingPlanListsSuggestionsAndATapOpensThatPlansBudget() throws Exception {
         MainActivity home = home("150", "3");
         click(home, R.id.quary_btn);
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         QuaryDefeatActivity defeat = next(home, QuaryDefeatActivity.class);
 
         // 2室1厅 150㎡ fits no plan: the nearest are 2室1厅 (to 100㎡), 3室1厅 (to 120㎡) and 3室2厅 (to 140㎡).

@@ -50,7 +50,7 @@ public class CoastStatementTest extends AppTestBase {
         ((EditText) home.findViewById(R.id.area_edt)).setText("100");
         ((EditText) home.findViewById(R.id.floor_edt)).setText("6");
         click(home, R.id.quary_btn);
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        started(home, CoastStatementActivity.class);
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -149,7 +149,7 @@ public class CoastStatementTest extends AppTestBase {
         assertEquals(18, edit.length());
         edit.setText("我家的预算");
         click(title, R.id.title_right_layout_tv);
-        waitUntil(() -> shadowOf(title).peekNextStartedActivity() != null);
+        started(title, LoginActivity.class);
         assertEquals("未登录，请先登录", ShadowToast.getTextOfLatestToast());
         LoginActivity login = next(title, LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_username_edt)).setText("13800000000");

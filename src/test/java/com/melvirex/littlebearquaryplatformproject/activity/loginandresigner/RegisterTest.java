@@ -38,7 +38,7 @@ import standin.Accounts;
 /** J15 registering as a designer or a worker, the code filled in from the SMS. */
 public class RegisterTest extends AppTestBase {
 
-    private static ResignerActivity register() {
+    private static ResignerActivity register() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_resign_faset_tv);
         return next(login, ResignerActivity.class);

@@ -43,14 +43,13 @@ public class ResetPasswordTest extends AppTestBase {
         assertNull(shadowOf(forget).getNextStartedActivity());
         type(forget, R.id.forget_pwd_authcode_edt, server.accounts.lastCode("13800000000"));
         click(forget, R.id.forget_pwd_next_btn);
-        waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         ForgetPwdNewPwdActivity newPwd = next(forget, ForgetPwdNewPwdActivity.class);
 
         click(newPwd, R.id.forget_pwd_submit_btn);
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
         type(newPwd, R.id.forget_pwd_new_pwd_edt, "newpass1");
         click(newPwd, R.id.forget_pwd_submit_btn);
-        waitUntil(() -> shadowOf(newPwd).peekNextStartedActivity() != null);
+        started(newPwd, LoginActivity.class);
         assertEquals("newpass1", server.accounts.user(1).password);
 
         LoginActivity again = next(newPwd, LoginActivity.class);

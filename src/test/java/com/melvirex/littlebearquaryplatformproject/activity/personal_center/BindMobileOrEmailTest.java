@@ -1,7 +1,6 @@
 package com.melvirex.littlebearquaryplatformproject.activity.personal_center;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -35,8 +34,6 @@ public class BindMobileOrEmailTest extends CentreTestBase {
         waitUntil(() -> server.accounts.lastCode(to) != null);
         ((EditText) screen.findViewById(R.id.confirm_replace_mobile_or_email_auth_code_edt)).setText(server.accounts.lastCode(to));
         click(screen, R.id.confirm_replace_mobile_or_email_submit_btn);
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()
-                .equals(MySettingsActivity.class.getName()));
         return next(screen, MySettingsActivity.class);
     }
 

@@ -32,8 +32,8 @@ public class LogoutTest extends AppTestBase {
 
         click(centre, R.id.personal_user_head_img);
         PersonalInfomationActivity info = next(centre, PersonalInfomationActivity.class);
-        waitUntil(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
-        assertEquals("未登录，请先登录", ShadowToast.getTextOfLatestToast());
+        // The toast comes with the login screen's start (peekNextStartedActivityForResult also lists earlier starts).
+        waitUntil(() -> "未登录，请先登录".equals(ShadowToast.getTextOfLatestToast()));
         IntentForResult toLogin = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(110, toLogin.requestCode);
         LoginActivity login = next(info, LoginActivity.class);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.melvirex.littlebearquaryplatformproject.AppTestBase;
 import com.melvirex.littlebearquaryplatformproject.R;
 import com.melvirex.littlebearquaryplatformproject.activity.homepage.MainActivity;
+import com.melvirex.littlebearquaryplatformproject.activity.loginandresigner.LoginActivity;
 import com.melvirex.littlebearquaryplatformproject.activity.personal_center.PersonalInfomationActivity;
 import com.melvirex.littlebearquaryplatformproject.model.bean.model.Dictionary;
 import com.melvirex.littlebearquaryplatformproject.model.client.CustomConfig;
@@ -65,7 +66,7 @@ public class ProfileDialogsTest extends AppTestBase {
     private static PersonalInfomationActivity profileScreen() throws Exception {
         PersonalInfomationActivity screen = Robolectric.buildActivity(PersonalInfomationActivity.class).setup().get();
         // Logged out, the user's data is answered with the login screen.
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        started(screen, LoginActivity.class);
         return screen;
     }
 
