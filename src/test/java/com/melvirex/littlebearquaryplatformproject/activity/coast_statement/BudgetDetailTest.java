@@ -42,7 +42,6 @@ public class BudgetDetailTest extends StatementTestBase {
         waitUntil(() -> items.getAdapter() != null);
         assertEquals("地砖铺贴", text(row(items, 1), R.id.construction_item_workname_tv));
         row(items, 1).findViewById(R.id.construction_item_detail_fl).performClick();
-        waitUntil(() -> shadowOf(c).peekNextStartedActivity() != null);
         BudgetDetailActivity d = next(c, BudgetDetailActivity.class);
         ListView groups = (ListView) d.findViewById(R.id.budget_detail_list);
         waitUntil(() -> groups.getAdapter() != null);

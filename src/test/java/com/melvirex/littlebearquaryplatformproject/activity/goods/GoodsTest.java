@@ -176,6 +176,8 @@ public class GoodsTest extends StatementTestBase {
         click(list, R.id.product_list_price_ll);
         Intent toScreen = shadowOf(list).getNextStartedActivity();
         ProductScreenDialogActivity screen = Robolectric.buildActivity(ProductScreenDialogActivity.class, toScreen).setup().get();
+        GridView shown = (GridView) screen.findViewById(R.id.verfication_grid_list);
+        waitUntil(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 6); // the categories came
         click(screen, R.id.add_goods_select_my_collection_rb);
         ListView categories = (ListView) screen.findViewById(R.id.collection_list);
         waitUntil(() -> categories.getAdapter().getCount() == 6);
