@@ -86,7 +86,7 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.login_username_edt)).setText(user);
         ((EditText) login.findViewById(R.id.login_pwd_edt)).setText(password);
         click(login, R.id.login_btn);
-        waitUntil(() -> Settings.getBoolean("IS_LOGIN"));
+        waitUntil(() -> login.isFinishing() && Settings.getBoolean("IS_LOGIN"));
         return login;
     }
 }

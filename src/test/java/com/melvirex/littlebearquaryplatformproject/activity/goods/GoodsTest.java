@@ -171,7 +171,8 @@ public class GoodsTest extends StatementTestBase {
         search(list, "马桶");
         waitUntil(() -> "九牧 智能马桶 | 箭牌 虹吸连体马桶".equals(names(list)));
         good(list, 1).findViewById(R.id.dismiss_product_layout_collect_tv).performClick();
-        waitUntil(() -> collected().contains(4204L));
+        waitUntil(() -> image(good(list, 1), R.id.dismiss_product_layout_collect_img) == R.drawable.collected_img);
+        assertTrue(collected().contains(4204L));
 
         click(list, R.id.product_list_price_ll);
         Intent toScreen = shadowOf(list).getNextStartedActivity();

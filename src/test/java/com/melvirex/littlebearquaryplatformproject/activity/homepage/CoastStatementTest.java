@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 
 /** J3 the budget statement and its three tabs, J7 saving it (save as, then saving the reopened sheet in place). */
 public class CoastStatementTest extends AppTestBase {
@@ -115,10 +116,13 @@ public class CoastStatementTest extends AppTestBase {
         try (ServerSocket silent = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", "" + silent.getLocalPort());
             s = Robolectric.buildActivity(CoastStatementActivity.class, intent).setup().get();
-            click(s, R.id.across_sort_click_layout);
-            assertEquals("数据未加载完毕", ShadowToast.getTextOfLatestToast());
-            reload = s.findViewById(R.id.reload_tv);
-            assertEquals(View.GONE, reload.getVisibility());
+            silent.setSoTimeout(10000);
+            try (Socket taken = silent.accept()) {
+                click(s, R.id.across_sort_click_layout);
+                assertEquals("数据未加载完毕", ShadowToast.getTextOfLatestToast());
+                reload = s.findViewById(R.id.reload_tv);
+                assertEquals(View.GONE, reload.getVisibility());
+            }
         } finally {
             System.setProperty("http.proxyPort", "" + server.port());
         }

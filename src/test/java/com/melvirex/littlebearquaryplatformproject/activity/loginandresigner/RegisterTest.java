@@ -132,7 +132,7 @@ public class RegisterTest extends AppTestBase {
     @Test
     public void aWorkerPicksASkillFromTheServersWorkerTypes() throws Exception {
         ResignerActivity reg = register();
-        waitUntil(() -> Settings.get("WORKER_TYPE_SKILL") != null);
+        waitUntil(() -> !Settings.get("WORKER_TYPE_SKILL").isEmpty());
         click(reg, R.id.worker_rb);
         type(reg, R.id.resigner_phone_et, "13600000000");
         type(reg, R.id.resigner_pwd_et, "abc123");

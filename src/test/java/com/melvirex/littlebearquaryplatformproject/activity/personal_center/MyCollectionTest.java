@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +52,9 @@ public class MyCollectionTest extends CentreTestBase {
         return names;
     }
 
-    /** Picks a row of the category dialog. */
-    private static void category(MyCollectionActivity screen, int position) {
+    /** Picks a row of the category dialog, once the categories have come. */
+    private static void category(MyCollectionActivity screen, int position) throws Exception {
+        waitUntil(() -> ReflectionHelpers.<List<?>>getField(screen, "sortBeanList").size() > position);
         click(screen, R.id.my_collect_all_sort_layout);
         ListView sorts = (ListView) ((SelectAllSortDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.skill_list);
         sorts.performItemClick(sorts.getChildAt(position), position, position);
