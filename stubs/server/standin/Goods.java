@@ -178,7 +178,7 @@ public class Goods {
             JsonArray all = new JsonArray();
             for (int i = f.size() - 1; i >= 0; i--) {
                 JsonObject p = product(f.get(i)[1]), bean = new JsonObject(), goodJson = new JsonObject();
-                if ((type == null || type.isEmpty() || type.equals(String.valueOf(top(category(f.get(i)[1]))))) && (key == null || str(p, "name").contains(key))) {
+                if ((type == null || type.isEmpty() || under(f.get(i)[1], id(type))) && (key == null || str(p, "name").contains(key))) {
                     goodJson.add("data", p);
                     bean.addProperty("id", f.get(i)[0]);
                     bean.add("goodJson", goodJson);
