@@ -114,7 +114,7 @@ public class ApplyForBecomeDesignerOrWorkerActivity extends BaseActivity impleme
         OkHttpClientManager.postAsyn("https://api.example/home/user/getWorkTypes", json, new MyResultCallback<GetWorkerTypesCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, "网络错误，请检查网络");
             }
 
