@@ -131,6 +131,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
                         String url2 = msg.getData().getString("url");
                         if (url1.equals(url2)) {
                             certList.remove(certList.get(a));
+                            a--;
                         }
                     }
                     myCerficateImgAdapter.updateList(certList);
@@ -244,7 +245,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
         skillStyleTagcloutlayout.setAdapter(skillStyleMsgGridItemAdapter);
         myCerficateImgAdapter = new MyCerficateImgAdapter(this, certList, mHandler);
         imgGridLayout.setAdapter(myCerficateImgAdapter);
-        if (!StringUtils.isNull(apply.getWorkResume())) {
+        if (apply != null && !StringUtils.isNull(apply.getWorkResume())) {
             skillApperinceLayoutTv.setText(apply.getWorkResume());
         }
         if (!StringUtils.isNull(provider.getCollege())) {
@@ -316,7 +317,11 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
                     file1.createNewFile();
                 }
                 OutputStream myout = new FileOutputStream(file1);
-                boolean b = photo.compress(Bitmap.CompressFormat.JPEG, 100, myout);
+                try {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 100, myout);
+                } finally {
+                    myout.close();
+                }
                 FileInputStream fis = new FileInputStream(file1);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -327,14 +332,11 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
                 String uploadBuffer = new String(Base64.encode(baos.toByteArray(), 0));
                 fis.close();
                 upLoadImg(uploadBuffer);
-                if (b) {
-                    myout.flush();
-                    myout.close();
-                }
                 pic_number++;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortTime(this, "证书图片处理失败，请重试");
         }
     }
 
@@ -510,6 +512,9 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
                     onBackPressed();
                     break;
                 case R.id.skill_save_btn:  // 保存按钮
+                    if (provider == null || apply == null) {
+                        break;
+                    }
                     provider.setCollege(skillSchoolEdt.getText().toString().trim());
                     provider.setMajor(skillSchoolMajorEdt.getText().toString().trim());
                     if (StringUtils.isNull(apply.getWorkedYears())) {
