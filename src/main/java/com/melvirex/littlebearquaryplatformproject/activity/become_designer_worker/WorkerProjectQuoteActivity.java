@@ -183,8 +183,8 @@ public class WorkerProjectQuoteActivity extends BaseActivity implements InitInte
                     workerProjectQuotePriceTv.setText("￥" + unitPrice * timeLimit);
                     break;
                 case R.id.worker_project_quote_save_btn:
-                    // Only empty or blank input is rejected here. The trimmed text then goes to
-                    // Float.parseFloat.
+                    // Empty or blank input is rejected here. The trimmed text then goes to
+                    // Float.parseFloat, and text that is not a number is rejected as well.
                     if (StringUtils.isNull(workerProjectQuoteDailypricePriceEdt.getText().toString().trim())) {
                         ToastUtils.showShortTime(WorkerProjectQuoteActivity.this, "单位工价不能为空");
                         return;
@@ -195,8 +195,17 @@ public class WorkerProjectQuoteActivity extends BaseActivity implements InitInte
                     }
                     // The item is updated before the request is sent, so it holds the new values
                     // whether or not the save succeeds.
-                    projectItem.setUnitPrice(Float.parseFloat(workerProjectQuoteDailypricePriceEdt.getText().toString().trim()));
-                    projectItem.setTimeLimit(Float.parseFloat(workerProjectQuoteWorkequnityQunityEdt.getText().toString().trim()));
+                    float price;
+                    float limit;
+                    try {
+                        price = Float.parseFloat(workerProjectQuoteDailypricePriceEdt.getText().toString().trim());
+                        limit = Float.parseFloat(workerProjectQuoteWorkequnityQunityEdt.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortTime(WorkerProjectQuoteActivity.this, "请输入有效的数字");
+                        return;
+                    }
+                    projectItem.setUnitPrice(price);
+                    projectItem.setTimeLimit(limit);
                     editQuotePrice(projectItem);
                     break;
             }

@@ -257,6 +257,27 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
                 .getAsJsonObject().get("startPrice").getAsFloat(), 0.001f);
     }
 
+    @Test
+    public void aLoneDotInTheProjectQuoteShowsAToastAndSavesNothing() throws Exception {
+        Accounts.User u = newUser("worker", "WorkerType-mason");
+        WorkerSkillListActivity list = quotes();
+        clickItem(list.findViewById(R.id.skill_list), 0);
+        WorkerQuoteActivity projects = next(list, WorkerQuoteActivity.class);
+        ListView rows = projects.findViewById(R.id.project_item_layout_list);
+        waitUntil(() -> rows.getAdapter() != null);
+        clickItem(rows, 0);
+        WorkerProjectQuoteActivity project = next(projects, WorkerProjectQuoteActivity.class);
+        for (int id : new int[]{R.id.worker_project_quote_dailyprice_price_edt, R.id.worker_project_quote_workequnity_qunity_edt}) {
+            String before = text(project, id);
+            type(project, id, ".");
+            click(project, R.id.worker_project_quote_save_btn);
+            assertEquals("请输入有效的数字", ShadowToast.getTextOfLatestToast());
+            assertTrue(!project.isFinishing());
+            type(project, id, before);
+        }
+        assertTrue(server.providers.worker(u.id).skills.get("WorkerType-mason").prices.isEmpty());
+    }
+
     /** Registers a user on the stand-in (a plain user, or one registered as designer/worker) and logs in. */
     private static Accounts.User newUser(String userType, String workTypeCode) throws Exception {
         Accounts.User u = new Accounts.User();
