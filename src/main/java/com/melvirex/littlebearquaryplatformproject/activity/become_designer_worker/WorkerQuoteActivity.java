@@ -85,7 +85,7 @@ public class WorkerQuoteActivity extends BaseActivity implements InitInterface {
         OkHttpClientManager.getAsyn("http://www.app.example/home/provider/getWorkerQuote?workerTypeCode="+workerTypeCode, new MyResultCallback<AllProjectItemCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR",e.getMessage());
+                Log.e("ERROR",String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerQuoteActivity.this,"网络错误，请检查网络");
             }
 
@@ -167,10 +167,10 @@ public class WorkerQuoteActivity extends BaseActivity implements InitInterface {
                         searchProjectList.add(projectList.get(i));
                     }
                 }
-                if(searchProjectList!=null){
+                if(searchProjectList!=null && adapter!=null){
                     adapter.updateAdapter(searchProjectList);
+                    adapter.notifyDataSetChanged();
                 }
-                adapter.notifyDataSetChanged();
             }
         }else if(resultCode == 105){
             getSkillProjectMsg(wokerTypeCode);
