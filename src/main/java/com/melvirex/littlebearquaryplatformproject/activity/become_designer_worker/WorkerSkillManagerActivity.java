@@ -184,7 +184,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
         myCerficateImgAdapter = new MyCerficateImgAdapter(WorkerSkillManagerActivity.this, certList, mHandler);
         imgGridLayout.setAdapter(myCerficateImgAdapter);
 
-        if (!StringUtils.isNull(apply.getWorkResume())) {
+        if (apply != null && !StringUtils.isNull(apply.getWorkResume())) {
             skillApperinceLayoutTv.setText(apply.getWorkResume());
         }
         if (!StringUtils.isNull(provider.getCollege())) {
@@ -266,36 +266,41 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
                     imgUrlFile.createNewFile();
                 }
                 OutputStream outputStream = new FileOutputStream(imgUrlFile);
-                boolean isSuccess = photo.compress(Bitmap.CompressFormat.JPEG,
-                        100, outputStream);
+                try {
+                    photo.compress(Bitmap.CompressFormat.JPEG,
+                            100, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
 
                 //转换为字节数组，以便上传
                 FileInputStream fis = new FileInputStream(imgUrlFile);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int count = 0;
-                while ((count = fis.read(buffer)) >= 0) {
-                    baos.write(buffer, 0, count);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int count = 0;
+                    while ((count = fis.read(buffer)) >= 0) {
+                        baos.write(buffer, 0, count);
+                    }
+                } finally {
+                    fis.close();
                 }
                 // Base64.DEFAULT inserts line breaks into the output. The string is sent as the
                 // "img" field of the JSON body.
                 String uploadBuffer = new String(
                         android.util.Base64.encode(baos.toByteArray(),
                                 android.util.Base64.DEFAULT));
-                fis.close();
                 // The upload is asynchronous. The certificate joins certList only when the server
                 // answers 0, using the returned file path and no name.
                 upLoadImg(uploadBuffer);
-                if (isSuccess) {
-                    outputStream.flush();
-                    outputStream.close();
-                }
                 // Advances only when the crop returned extras and every step above ran without
                 // throwing.
                 pic_number++;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortTime(this, "证书图片处理失败，请重试");
         }
     }
 
@@ -420,6 +425,9 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
                     onBackPressed();
                     break;
                 case R.id.skill_save_btn:
+                    if (provider == null || apply == null) {
+                        break;
+                    }
                     // Trimmed text is written into provider first, so both the checks and the save
                     // below use the trimmed values.
                     provider.setCollege(skillSchoolEdt.getText().toString().trim());
@@ -533,6 +541,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
                         String url2 = msg.getData().getString("url");
                         if (url1.equals(url2)) {
                             certList.remove(certList.get(i));
+                            i--;
                         }
                     }
                     myCerficateImgAdapter.updateList(certList);
