@@ -146,6 +146,13 @@ public class AddProjectActivity extends BaseActivity implements InitInterface{
         titleLayoutTv.setText("添加项目");
     }
 
+    @Override
+    protected void onDestroy() {
+        deleteDialog = null;
+        promptDialog = null;
+        super.onDestroy();
+    }
+
     //加载项目分类
     private void loadProjectData() {
         // Sends the four stored settings; addProject sends the same four keys along with the
@@ -268,7 +275,9 @@ public class AddProjectActivity extends BaseActivity implements InitInterface{
                 if (isChecked) {
                     finalHolder.tagcloutlayout.setVisibility(View.VISIBLE);
                     itemVO.setChoosenFlag(true);
-                    selectedList.add(itemVO);
+                    if (!selectedList.contains(itemVO)) {
+                        selectedList.add(itemVO);
+                    }
                 } else {
                     finalHolder.tagcloutlayout.setVisibility(View.GONE);
                     itemVO.setChoosenFlag(false);

@@ -136,6 +136,23 @@ public class AddProjectTest extends StatementTestBase {
         }
     }
 
+    @Test
+    public void aTickedProjectIsCountedOnceAfterSwitchingCategoryAndBack() throws Exception {
+        CoastStatementActivity s = statement();
+        click(s, R.id.coast_statement_bottom_addproject_rb);
+        AddProjectActivity add = Robolectric.buildActivity(AddProjectActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        waitUntil(() -> rows(add).getChildCount() > 0);
+        rows(add).getChildAt(0).findViewById(R.id.confirm_add_goods_project_cb).performClick();
+        assertEquals("1", text(add, R.id.add_project_number_tv));
+        for (int category : new int[]{1, 0}) {
+            click(add, R.id.product_list_price_ll);
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.skill_list)).performItemClick(null, category, category);
+        }
+        assertEquals("水电改造", rowNames(add));
+        assertTrue(((CheckBox) rows(add).getChildAt(0).findViewById(R.id.confirm_add_goods_project_cb)).isChecked());
+        assertEquals("1", text(add, R.id.add_project_number_tv));
+    }
+
     private static double number(String shown) {
         return Double.parseDouble(shown.replace(",", ""));
     }
