@@ -145,7 +145,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
         OkHttpClientManager.postAsyn("http://www.api-server.example/home/price/budgetDetail/" + id, paramsJson, new MyResultCallback<BudgetDetailCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(BudgetDetailActivity.this, "网络错误，请检查网络");
             }
 
@@ -240,6 +240,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
             bean.setTypeNumber(response.getData().getBudgetDemandServiceWorkerVOs().size() + "");
             bean.setTypeCoast("￥" + new DecimalFormat("###,###,###.##").format(response.getData().getBudgetSearchVo().getAmount()));
             List<BudgetDemandServiceWorkerVO> budgetDemandServiceWorkerVOs = response.getData().getBudgetDemandServiceWorkerVOs();
+            workerVOs = budgetDemandServiceWorkerVOs;
 
             for (int i = 0; i < budgetDemandServiceWorkerVOs.size(); i++) {
                 // 平台均价的工人用本地工种名称代替
@@ -265,6 +266,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
 
     //工种
     private ArrayList<WorkerTypeSkillBean> skillist = new ArrayList<>();
+    private List<BudgetDemandServiceWorkerVO> workerVOs;
 
     private void getWorkerType() {
         if (StringUtils.isNull(Settings.get("WORKER_TYPE_SKILL"))) {
@@ -278,6 +280,20 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                 public void onSuccess(String result) {
                     Settings.set("WORKER_TYPE_SKILL", result);
                     parseMusicFromJson(result);
+                    if (null != workerVOs) {
+                        for (BudgetDemandServiceWorkerVO vo : workerVOs) {
+                            if (vo.getUserName().equals("平台均价")) {
+                                for (WorkerTypeSkillBean skill : skillist) {
+                                    if (vo.getWorkerTypeCode().equals(skill.getCode())) {
+                                        vo.setWorkerTypeName(skill.getName());
+                                    }
+                                }
+                            }
+                        }
+                        if (null != budgetDetailListItemAdapter) {
+                            budgetDetailListItemAdapter.notifyDataSetChanged();
+                        }
+                    }
 
 
                 }
@@ -409,6 +425,18 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                     NotLogin.notLogin(BudgetDetailActivity.this);
                 } else if (response.getStatus().getCode() == 0) {
                     favorites = response.getData().getList();
+                    if (null != allBudgetMaterialVoList) {
+                        for (BudgetMaterialVO vo : allBudgetMaterialVoList) {
+                            for (FavoriteGoods favorite : favorites) {
+                                if (vo.getMaterialId().longValue() == favorite.getObjectId()) {
+                                    vo.setIsCollection(true);
+                                }
+                            }
+                        }
+                    }
+                    if (null != budgetDetailListItemAdapter) {
+                        budgetDetailListItemAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     ToastUtils.showShortTime(BudgetDetailActivity.this, response.getStatus().getMsg());
                 }
