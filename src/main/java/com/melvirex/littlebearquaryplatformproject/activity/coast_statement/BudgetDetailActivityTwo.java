@@ -240,9 +240,8 @@ public class BudgetDetailActivityTwo extends BaseActivity implements InitInterfa
         demandAreaId = getIntent().getStringExtra("demandAreaId");
         initView();
         initListener();
-        // These three requests run at the same time and finish in any order. getAllWorkerType and
-        // getBudgetDetail both pass their responses to addViewToScrollView, so the screen shows
-        // whichever response arrives last.
+        // These three requests run at the same time and finish in any order. getAllWorkerType
+        // passes its response to addViewToScrollView only when it carries budget data.
         getAllWorkerType();
         getAllCollectionList();
         getBudgetDetail(budget_id);
@@ -282,7 +281,8 @@ public class BudgetDetailActivityTwo extends BaseActivity implements InitInterfa
             public void onResponse(BudgetDetailCallBackBean response) {
                 // Only status code 0 updates the screen. Any other code is ignored without a
                 // message.
-                if (response.getStatus().getCode() == 0) {
+                if (response.getStatus().getCode() == 0 && response.getData() != null
+                        && response.getData().getBudgetSearchVo() != null) {
                     addViewToScrollView(response);
                 }
             }
@@ -364,9 +364,10 @@ public class BudgetDetailActivityTwo extends BaseActivity implements InitInterfa
             constructionItemCollectFl.setBackgroundResource(R.drawable.rb_switch_unselect);
             constructionItemCollectImg.setImageResource(R.drawable.collect_img);
         }
-        // This reads getMySkillsVO().get(0) before the size check further down, so the skills list
-        // must hold at least one entry here.
-        workerMaterialTypesTv.setText(workerVO.getMySkillsVO().get(0).getMainSkillName());
+        // This reads getMySkillsVO().get(0) only when the skills list holds at least one entry.
+        if (workerVO.getMySkillsVO().size() > 0) {
+            workerMaterialTypesTv.setText(workerVO.getMySkillsVO().get(0).getMainSkillName());
+        }
         workerMaterialTypesCoastTv.setText("￥"+budgetSearchVo.getAmount());
         workerNameTv.setText(workerVO.getUserName());
         // The avatar, skill name and counts are filled only for a real worker with skills. For the
@@ -378,7 +379,9 @@ public class BudgetDetailActivityTwo extends BaseActivity implements InitInterfa
             workerFansNumberTv.setText(""+workerVO.getMySkillsVO().get(0).getFollowNum());
         }
 
-        workerBottomLaoutTypeNameTv.setText(workerVO.getMySkillsVO().get(0).getMainSkillName());
+        if (workerVO.getMySkillsVO().size() > 0) {
+            workerBottomLaoutTypeNameTv.setText(workerVO.getMySkillsVO().get(0).getMainSkillName());
+        }
         workerBottomLaoutWorkNumberTv.setText(""+response.getData().getBudgetSearchVo().getBudgetMaterials().size());
         workerLayoutChangeMsgLayout.setVisibility(View.VISIBLE);
         noIncluddInstallLayoutWorkDayTv.setText("施工"+budgetSearchVo.getWorkCostTime()+"天");
