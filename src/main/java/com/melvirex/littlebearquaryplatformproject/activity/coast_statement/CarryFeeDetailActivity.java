@@ -156,7 +156,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         initListener();
         // Both requests are asynchronous and may finish in either order. The follow state in
         // addViewToScrollView is only decided if the follow list has already arrived; otherwise
-        // the loop there runs zero times and the like button keeps its layout look.
+        // the follow list response marks the worker once it arrives.
         getAllAttentionList();
         // Flag 0 also builds the goods list. The reload after a worker change passes 1 and leaves
         // the list adapter as it is.
@@ -403,6 +403,18 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
                     if (response.getData() == null || response.getData().getList() == null || response.getData().getList().size() == 0) {
                     } else {
                         follows = response.getData().getList();
+                        if (carryFee != null) {
+                            for (int a = 0; a < follows.size(); a++) {
+                                long id1 = mySkillVO.getUserId();
+                                long id2 = ((long) follows.get(a).getToWebUserId());
+                                if (id1 == id2) {
+                                    mySkillVO.setFollowStatus(true);
+                                    carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
+                                    carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_liked_img);
+                                    break;
+                                }
+                            }
+                        }
                     }
                 } else {
                     ToastUtils.showShortTime(CarryFeeDetailActivity.this, response.getStatus().getMsg());
