@@ -158,7 +158,7 @@ public class ConstructionItemActivity extends BaseActivity implements InitInterf
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(ConstructionItemActivity.this, "网络错误，请检查网络");
                     }
 
@@ -173,7 +173,7 @@ public class ConstructionItemActivity extends BaseActivity implements InitInterf
                             } else {
                                 titleLayoutTv.setText(response.getData().getAreaSearchVO().getAreaName());
                             }
-                            // With a null or empty list the count text keeps its previous value.
+                            // With a null or empty list the count text is reset in filterList.
                             if (response.getData().getAreaSearchVO().getBudgetSearchVOs() != null && response.getData().getAreaSearchVO().getBudgetSearchVOs().size() > 0) {
                                 totoalSizeTv.setText(response.getData().getAreaSearchVO().getBudgetSearchVOs().size() + "");
                             }
@@ -194,8 +194,8 @@ public class ConstructionItemActivity extends BaseActivity implements InitInterf
     /**
      * Splits the response into two lists: items whose projectItemId is 2177 go to the goods list,
      * and all others go to the construction item list. Both adapters are built once, after the
-     * last element is added. An empty or null response list builds none and keeps the old
-     * adapters.
+     * last element is added. An empty or null response list sets adapters over the cleared lists
+     * and a count of zero.
      */
     private void filterList(DemandDetailCallBackBean response) {
         if (response.getData().getAreaSearchVO().getBudgetSearchVOs() != null && response.getData().getAreaSearchVO().getBudgetSearchVOs().size() > 0) {
@@ -214,6 +214,10 @@ public class ConstructionItemActivity extends BaseActivity implements InitInterf
                 }
             }
 
+        } else {
+            totoalSizeTv.setText("0");
+            constructionItemAndGoodsList.setAdapter(new ConstructionItemListAdapter(ConstructionItemActivity.this, budgetSearchVOs, mHandler, Long.parseLong(project_id)));
+            constructionGoodsList.setAdapter(new ConstructionGoodsItemListAdapter(ConstructionItemActivity.this, budgetSearchVOs_goods, mHandler, Long.parseLong(project_id), mark));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melvirex.littlebearquaryplatformproject.activity.coast_statement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -106,6 +107,21 @@ public class ConstructionItemTest extends StatementTestBase {
             total += cost(a);
         }
         assertEquals(total, money(text(s, R.id.coast_statement_total_cost_tv)), 0.05);
+    }
+
+    @Test
+    public void deletingTheLastItemsOfAnAreaEmptiesItsListsAndShowsACountOfZero() throws Exception {
+        ConstructionItemActivity c = openCell(statement(), R.id.across_area_click_layout, R.id.coast_statement_area_gridview, 6,
+                ConstructionItemActivity.class);
+        waitUntil(() -> "阳台".equals(text(c, R.id.title_layout_tv)));
+        assertEquals("2", text(c, R.id.totoal_size_tv));
+        delete(row(items(c), 0));
+        waitUntil(() -> "1".equals(text(c, R.id.totoal_size_tv)));
+        delete(row(items(c), 0));
+        waitUntil(() -> "0".equals(text(c, R.id.totoal_size_tv)));
+        assertEquals(0, items(c).getAdapter().getCount() + goods(c).getAdapter().getCount());
+        assertNull(row(items(c), 0));
+        assertEquals(0, server.budgets.area(budget(), 1106).budgetSearchVOs.size());
     }
 
     @Test
