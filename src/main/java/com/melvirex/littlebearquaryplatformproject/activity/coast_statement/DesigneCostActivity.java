@@ -255,12 +255,36 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
                     if (response.getData() == null || response.getData().getList() == null || response.getData().getList().size() == 0) {
                     } else {
                         follows = response.getData().getList();
+                        applyFollowMatches();
                     }
                 } else {
                     ToastUtils.showShortTime(DesigneCostActivity.this, response.getStatus().getMsg());
                 }
             }
         });
+    }
+
+    private void applyFollowMatches() {
+        for (FollowVO follow : follows) {
+            long followId = follow.getToWebUserId();
+            if (skip_mark == 1 && kaiHuangBaoJieFeeCallBackBean != null) {
+                long workerId = kaiHuangBaoJieFeeCallBackBean.getData().getBudgetDemandServiceWorkerVOs().get(0).getWebUserId();
+                if (workerId != followId) {
+                    continue;
+                }
+                kaiHuangBaoJieFeeCallBackBean.getData().getBudgetDemandServiceWorkerVOs().get(0).getMySkillsVO().get(0).setFollowStatus(true);
+            } else if (skip_mark != 1 && designerCoastCallBacjBean != null) {
+                long designerId = designerCoastCallBacjBean.getData().getMySkillVOD().getUserId();
+                if (designerId != followId) {
+                    continue;
+                }
+                designerCoastCallBacjBean.getData().getMySkillVOD().setFollowStatus(true);
+            } else {
+                continue;
+            }
+            designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
+            designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
+        }
     }
 
     /**
@@ -301,8 +325,10 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
                 designCoastFansNumberTv.setText(response.getData().getBudgetDemandServiceWorkerVOs().get(0).getMySkillsVO().get(0).getFollowNum() + "");
                 designCoastAllCoastsTv.setText("￥" + response.getData().getCleanFee());
 
-                // There is no break and no else branch. The icon is only ever switched to the
-                // liked style here and is never reset to unliked.
+                // The icon is first reset to the unliked style, then switched to the liked
+                // style when a follow matches.
+                designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
+                designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
                 for (int i = 0; i < follows.size(); i++) {
                     long id1 = kaiHuangBaoJieFeeCallBackBean.getData().getBudgetDemandServiceWorkerVOs().get(0).getWebUserId();
                     long id2 = follows.get(i).getToWebUserId();
@@ -444,13 +470,13 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
                     }
                     break;
                 case R.id.design_coast_change_designer_fl:
-                    if (skip_mark == 0) {
+                    if (skip_mark == 0 && designerCoastCallBacjBean != null) {
                         Intent intent_to_relpaceDesigner = new Intent(DesigneCostActivity.this, RelpaceDesignerActivity.class);
                         // Reads the loaded design response, so this requires that response to have
                         // arrived.
                         intent_to_relpaceDesigner.putExtra("design_fee", designerCoastCallBacjBean.getData().getDesignFee() + "");
                         startActivityForResult(intent_to_relpaceDesigner, 0x65);
-                    } else if (skip_mark == 1) {
+                    } else if (skip_mark == 1 && kaiHuangBaoJieFeeCallBackBean != null) {
                         Intent intent_to_changeWorker = new Intent(DesigneCostActivity.this, RelpaceWorkerActivity.class);
                         // Result 0x69 from this screen triggers a reload of the cleaning fee.
                         intent_to_changeWorker.putExtra("mark", 3);

@@ -1,6 +1,7 @@
 package com.melvirex.littlebearquaryplatformproject.activity.coast_statement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -117,5 +118,21 @@ public class DesignCostTest extends StatementTestBase {
         call(d, "田洁", "13600006011");
         waitUntil(() -> "16".equals(text(d, R.id.design_coast_consult_number_tv)));
         assertEquals(16, counter(6011, "consultNum"));
+    }
+
+    @Test
+    public void theReplaceButtonDoesNothingWhileTheDesignFeeHasNotLoaded() throws Exception {
+        logIn();
+        CoastStatementActivity s = statement();
+        // The design fee of this query fails on the server, so the screen never gets it.
+        server.post("/home/price/designFeeDetail/" + budget().id, r -> {
+            throw new IllegalStateException("fee unavailable");
+        });
+        DesigneCostActivity d = openCell(s, R.id.across_area_click_layout, R.id.coast_statement_area_gridview, 0,
+                DesigneCostActivity.class);
+        waitUntil(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        click(d, R.id.design_coast_change_designer_fl);
+        assertNull(shadowOf(d).getNextStartedActivity());
+        assertEquals("", text(d, R.id.design_coast_all_coasts_tv));
     }
 }
