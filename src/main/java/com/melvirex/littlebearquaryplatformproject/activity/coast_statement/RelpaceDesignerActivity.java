@@ -232,7 +232,8 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     } else {
                         designerListLv.setMode(PullToRefreshBase.Mode.BOTH);
                     }
-                    // The adapter is created only for flag 0; the other cases update this adapter.
+                    // The adapter is created for flag 0, or by flag 3 when none exists yet; the other
+                    // cases update this adapter.
                     adapter = new DesignerListAdapter(RelpaceDesignerActivity.this, designerList,
                             mHandler);
                     designerListLv.setAdapter(adapter);
@@ -264,11 +265,13 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     m_hashSet.clear();
                     makeOnlyData((ArrayList<DesignerListVO>) msg.obj, 1);
 
-                    if (designerList.size() != 0 && null != adapter) {
-
+                    if (null == adapter) {
+                        adapter = new DesignerListAdapter(RelpaceDesignerActivity.this, designerList, mHandler);
+                        designerListLv.setAdapter(adapter);
+                    } else {
+                        adapter.updateList(designerList);
+                        adapter.notifyDataSetChanged();
                     }
-                    adapter.updateList(designerList);
-                    adapter.notifyDataSetChanged();
                     designerListLv.onRefreshComplete();
                     break;
                 case 4:
@@ -527,6 +530,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
             // The code is read from the dialog's own list, so positions follow the dialog's order,
             // including the "不限" entry at 0.
             designer_price_mark = designerPriceDialog.pricelist.get(position).getCode();
+            selectPrice = designerPriceDialog.pricelist.get(position).getName();
             currentPage = 1;
             // keyword is null, so picking a price drops any earlier search keyword.
             loadDesignerList(3, currentPage, pageSize, designer_price_mark,
