@@ -92,6 +92,7 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
     private ArrayList<MyPartnerVO> workerList = new ArrayList<>();
     private Set<String> m_hashSet = new HashSet<String>();
     private int mark;
+    private String searchKeyword = null;
 
 
     @Override
@@ -120,6 +121,8 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
     public void initView() {
         titleLayoutTv.setText("更换工人");
         replaceDesignerPriceLl.setVisibility(View.GONE);
+        wokerListAdapter = new WorkerListAdapter(RelpaceWorkerActivity.this, workerList, mHandler);
+        workerListLv.setAdapter(wokerListAdapter);
 
     }
 
@@ -138,7 +141,7 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
 
                     @Override
                     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                        loadworkerList(2, currentPage, pageSize, workerType, null);
+                        loadworkerList(2, currentPage, pageSize, workerType, searchKeyword);
 
                     }
                 });
@@ -225,8 +228,8 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
 
     /**
      * Runs on the main thread and is the only place workerList changes after a fetch. Case 0 is
-     * the only case that creates wokerListAdapter, so cases 1 to 4 rely on the first load having
-     * succeeded.
+     * the only case that replaces wokerListAdapter; initView sets the first one, so cases 1 to 4
+     * always have an adapter.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -416,6 +419,7 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
                             }
                         } else {
                             ToastUtils.showShortTime(RelpaceWorkerActivity.this, response.getStatus().getMsg());
+                            workerListLv.onRefreshComplete();
                         }
                     }
                 });
@@ -483,7 +487,8 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
         // page 1 and replaces the current list.
         if (resultCode == 100) {
             currentPage = 1;
-            loadworkerList(3, currentPage, pageSize, workerType,data.getStringExtra("keyword"));
+            searchKeyword = data.getStringExtra("keyword");
+            loadworkerList(3, currentPage, pageSize, workerType, searchKeyword);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
