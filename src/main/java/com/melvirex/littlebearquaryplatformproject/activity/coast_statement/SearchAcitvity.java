@@ -53,13 +53,14 @@ public class SearchAcitvity extends BaseActivity {
         replaceDesignerSearchEdit.setFocusable(true);
         replaceDesignerSearchEdit.requestFocus();
         // 延时弹出输入法
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The keyboard is asked for 500 ms after creation so the field has time to take focus. The
         // task runs on the Timer's own thread, not the UI thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showSoftInput(replaceDesignerSearchEdit);
+                timer.cancel();
             }
         }, 500);
 
