@@ -340,8 +340,7 @@ public class ConfirmAddGoodsActivity_Copy extends BaseActivity implements InitIn
      */
     private void confirmChangeGoods(ArrayList<ConfirmAddGoodsItemBean> selectedProductList) {
 
-        // This becomes true if any area of any project item is selected, including areas under an
-        // unchecked project.
+        // This becomes true if any area of a ticked project item is selected.
         boolean isCanAddProject = false;//有区域被选中时才可提交
 
         ArrayList<BudgetMaterialVO> upLoadList = new ArrayList<>();//商品集合列表
@@ -385,10 +384,13 @@ public class ConfirmAddGoodsActivity_Copy extends BaseActivity implements InitIn
             List<ProjectItemVO> projectItemVOList = selectedProductList.get(i).getProjectItemVOs();
             /**需要上传的预算列表*/
             List<BudgetVO> budgetVOList = new ArrayList<>();
-            // Every project item of the goods is sent whether its checkbox is ticked or not.
+            // Only project items whose checkbox is ticked are sent.
             // choosenFlag is not copied into BudgetVO; only each area's selected flag goes along.
             for (int j = 0; j < projectItemVOList.size(); j++) {
                 ProjectItemVO entity = projectItemVOList.get(j);
+                if (!entity.isChoosenFlag()) {
+                    continue;
+                }
                 BudgetVO budgetVO = new BudgetVO();
                 budgetVO.setLevelFirst((entity.getCategoryIdOne()) != null && !(entity.getCategoryIdOne()).equals("") ? entity.getCategoryIdOne().intValue() : 0 );
                 budgetVO.setLevelFirstName((entity.getCategoryIdOneName()) != null && !(entity.getCategoryIdOneName()).equals("") ? entity.getCategoryIdOneName() : "");
@@ -620,6 +622,7 @@ public class ConfirmAddGoodsActivity_Copy extends BaseActivity implements InitIn
 
     @Override
     protected void onDestroy() {
+        deleteDialog = null;
         setResult(107);
         finish();
         super.onDestroy();
