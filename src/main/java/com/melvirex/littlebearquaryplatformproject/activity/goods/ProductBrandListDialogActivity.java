@@ -132,7 +132,7 @@ public class ProductBrandListDialogActivity extends Activity {
 				// row selects it and clears all others, so at most one item is selected.
 				if (mark==1) {
 					
-					// Holds the last tapped item whether or not the tap left it selected; confirm
+					// Holds the tapped item, cleared below if the tap left it unselected; confirm
 					// sends this item back.
 					selectedPropertyBean = brandList.get(position);
 					for (int i = 0; i < brandList.size(); i++) {
@@ -151,6 +151,9 @@ public class ProductBrandListDialogActivity extends Activity {
 					}
 					// The list is passed again and then redrawn so the selection marks follow the
 					// new flags.
+					if (!selectedPropertyBean.isSelected()) {
+						selectedPropertyBean = null;
+					}
 					mAdapter.updateList(brandList);
 					mAdapter.notifyDataSetChanged();
 					
@@ -171,6 +174,9 @@ public class ProductBrandListDialogActivity extends Activity {
 							}
 						}
 					}
+					if (!selectedSpecBean.isSelected()) {
+						selectedSpecBean = null;
+					}
 					specListAdapter.updateList(specItemList);
 					specListAdapter.notifyDataSetChanged();
 					
@@ -180,8 +186,8 @@ public class ProductBrandListDialogActivity extends Activity {
 	}
 
 	/**
-	 * Back finishes with no result. Confirm returns the last tapped item, or null if none was
-	 * tapped, under key "bean".
+	 * Back finishes with no result. Confirm returns the selected item, or null if none is
+	 * selected, under key "bean".
 	 */
 	private class MyListener implements View.OnClickListener {
 		@Override

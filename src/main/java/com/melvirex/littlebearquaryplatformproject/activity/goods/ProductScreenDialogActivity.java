@@ -544,8 +544,8 @@ public class ProductScreenDialogActivity extends Activity {
 		case 205:
 			Bundle bundle =data.getBundleExtra("bundle");
 			selectBrandBean = (GoodsPropertyItemBean) bundle.getSerializable("bean");
-			// Writes the picked name into the row remembered when the picker opened.
-			propertyList.get(propertyPosition).setSelected_property(selectBrandBean.getName());
+			// Writes the picked name, or none, into the row remembered when the picker opened.
+			propertyList.get(propertyPosition).setSelected_property(selectBrandBean == null ? null : selectBrandBean.getName());
 			sortProperyAdapter.updateAdapter(propertyList);
 			sortProperyAdapter.notifyDataSetChanged();
 			break;
@@ -553,7 +553,7 @@ public class ProductScreenDialogActivity extends Activity {
 		case 206:
 			Bundle bundle2 =data.getBundleExtra("bundle");
 			selectedSpecBean = (GoodsSpecItemBean) bundle2.getSerializable("bean");
-			specList.get(specListPosition).setSelectedName(selectedSpecBean.getName());
+			specList.get(specListPosition).setSelectedName(selectedSpecBean == null ? null : selectedSpecBean.getName());
 			sortSpecAdapter.updateAdapter(specList);
 			sortSpecAdapter.notifyDataSetChanged();
 			break;

@@ -214,8 +214,28 @@ public class GoodsTest extends StatementTestBase {
         waitUntil(() -> "箭牌 虹吸连体马桶".equals(names(list)));
     }
 
-    /** Opens the value list of row i of a filter list, taps the value named value and confirms. */
-    private static void pickValue(ProductScreenDialogActivity screen, ListView filter, int i, String value) {
+    @Test
+    public void aBrandTappedTwiceIsNotChosenAndTheCategoryListsAllItsGoods() throws Exception {
+        ProductListActivity list = addGoods(statement());
+        click(list, R.id.product_list_price_ll);
+        Intent toScreen = shadowOf(list).getNextStartedActivity();
+        ProductScreenDialogActivity screen = Robolectric.buildActivity(ProductScreenDialogActivity.class, toScreen).setup().get();
+        GridView categories = (GridView) screen.findViewById(R.id.verfication_grid_list);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 6);
+        categories.performItemClick(null, 4, 4); // 卫浴洁具
+        ListView properties = (ListView) screen.findViewById(R.id.goods_sort_lv);
+        waitUntil(() -> properties.getAdapter() != null);
+
+        pickValue(screen, properties, 0, "箭牌", "箭牌"); // the second tap unticks it
+        assertEquals("", text(properties.getAdapter().getView(0, null, properties), R.id.sort_properties_selected_tv));
+        click(screen, R.id.title_right_sure_btn);
+        returnTo(list, toScreen, screen);
+        waitUntil(() -> count(list) == 4);
+        assertEquals("九牧 智能马桶 | 箭牌 虹吸连体马桶 | 九牧 恒温淋浴花洒套装 | 箭牌 北欧淋浴花洒", names(list));
+    }
+
+    /** Opens the value list of row i of a filter list, taps the values named in turn and confirms. */
+    private static void pickValue(ProductScreenDialogActivity screen, ListView filter, int i, String... named) {
         filter.performItemClick(null, i, i);
         Intent toValues = shadowOf(screen).getNextStartedActivity();
         ProductBrandListDialogActivity values = Robolectric.buildActivity(ProductBrandListDialogActivity.class, toValues).setup().get();
@@ -224,7 +244,9 @@ public class GoodsTest extends StatementTestBase {
         for (String s : rows(list, R.id.id_num).split(" \\| ")) {
             shown.add(s);
         }
-        list.performItemClick(null, shown.indexOf(value), 0);
+        for (String value : named) {
+            list.performItemClick(null, shown.indexOf(value), 0);
+        }
         click(values, R.id.title_right_layout_tv);
         returnTo(screen, toValues, values);
     }
