@@ -320,6 +320,7 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 					// m_hashSet is not cleared here; handler case 3 clears it together with
 					// productList before merging the results.
 					selectedProductList.clear();
+					addGoodsNumberTv.setText("" + selectedProductList.size());
 					productList.clear();
 					currentPage = 1;
 					loadProductList(3, currentPage, pageSize, cid, keyword, goodsIdList);//根据关键字请求商品数据
@@ -356,6 +357,8 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 				//品牌
 				if (!StringUtils.isNull(propertyList.get(0).getSelected_property())) {
 					screenConditionsParameter.setBrand(propertyList.get(0).getSelected_property());
+				} else {
+					screenConditionsParameter.setBrand(null);
 				}
 
 				//属性
@@ -379,6 +382,8 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 						}
 					}
 					screenConditionsParameter.setProperties(properties);
+				} else {
+					screenConditionsParameter.setProperties(new ArrayList<GetProductPropertiesParameter>());
 				}
 
 				//规格
@@ -399,6 +404,8 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 						}
 					}
 					screenConditionsParameter.setSpecs(specs);
+				} else {
+					screenConditionsParameter.setSpecs(new ArrayList<GetProductSpecsParameter>());
 				}
 
 				productList.clear();
@@ -435,6 +442,9 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 			public void onError(Request request, Exception e) {
 				ToastUtils.showShortTime(ProductListActivity.this, "网络错误，请检查网络");
 				productListLv.onRefreshComplete();
+				if (refresh_flag == 0) {
+					mHandler.sendMessage(mHandler.obtainMessage(0, null));
+				}
 			}
 
 			@Override
@@ -449,7 +459,7 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 				if (response.getList() != null && response.getList().size() != 0) {
 					List<ProductEntity> getDesignerList = response.getList();
 					// onCreate starts the favorites and product requests together, so favorites
-					// may still be empty here. Items from that response then stay unmarked.
+					// may still be empty here. Such items are marked when the favorites arrive.
 					for (int i = 0; i < favorites.size(); i++) {
 						for (int j = 0; j < getDesignerList.size(); j++) {
 							long toObjectId = favorites.get(i).getObjectId();
@@ -510,6 +520,19 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 					NotLogin.notLogin(ProductListActivity.this);
 				} else if (response.getStatus().getCode() == 0) {
 					favorites = response.getData().getList();
+					for (int i = 0; i < favorites.size(); i++) {
+						for (int j = 0; j < productList.size(); j++) {
+							long toObjectId = favorites.get(i).getObjectId();
+							long objectId = Long.valueOf(productList.get(j).getProductId());
+							if (toObjectId == objectId) {
+								productList.get(j).setIsCollection(true);
+							}
+						}
+					}
+					if (adapter != null) {
+						adapter.updateList(productList);
+						adapter.notifyDataSetChanged();
+					}
 				} else {
 					ToastUtils.showShortTime(ProductListActivity.this, response.getStatus().getMsg());
 				}
