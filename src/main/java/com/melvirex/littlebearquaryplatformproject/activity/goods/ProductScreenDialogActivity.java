@@ -444,8 +444,8 @@ public class ProductScreenDialogActivity extends Activity {
 			switch (v.getId()) {
 			// Steps one level up. Example: top category A with child B, both with children, gives
 			// stack [A, B] with B current. Press once: B is removed, A becomes current with its
-			// children shown, and A is removed too, leaving []. Press again: removing A changes
-			// nothing, the stack is empty, and the top-level grid returns.
+			// children shown, and A stays, leaving [A]. Press again: A is removed, the stack is
+			// empty, and the top-level grid returns.
 			case R.id.selected_goods_sort_btn:
 				if (categoryBean != null) {
 					//如果已选类目是带有下级的
@@ -465,7 +465,6 @@ public class ProductScreenDialogActivity extends Activity {
 						selectedGoodsSortBtn.setVisibility(View.VISIBLE);
 						selectedGoodsSortBtn.setText(categoryBean.getCat());
 						getBrands(categoryBean.getCatid());
-						selectedList.remove(categoryBean);
 						// 如果没有下级类目则不显示
 						if (categoryBean.getChildren() == null) {
 							verficationGridList.setVisibility(View.GONE);
@@ -491,6 +490,7 @@ public class ProductScreenDialogActivity extends Activity {
 				selectedGoodsSortBtn.setVisibility(View.GONE);
 				verficationGridList.setVisibility(View.VISIBLE);
 				goodsSortLv.setVisibility(View.GONE);
+				goodsSpecListLv.setVisibility(View.GONE);
 				break;
 			case R.id.title_right_sure_btn:
 				// The visible tab decides what is returned.
