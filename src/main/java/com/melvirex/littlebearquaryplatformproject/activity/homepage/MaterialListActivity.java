@@ -89,7 +89,7 @@ public class MaterialListActivity extends BaseActivity implements InitInterface
         initView();
         initListener();
         // Both requests run asynchronously and may answer in either order; favorites are matched
-        // only if their answer has already arrived when the material list comes back.
+        // when the material list comes back, and again when the favorites arrive later.
         getAllCollectionList();
         getMaterialListDetail(type_id);
     }
@@ -135,7 +135,7 @@ public class MaterialListActivity extends BaseActivity implements InitInterface
             @Override
             public void onError(Request request, Exception e)
             {
-                Log.e("ERROR",e.getMessage());
+                Log.e("ERROR",String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(MaterialListActivity.this, "网络错误，请检查网络");
             }
 
@@ -387,8 +387,23 @@ public class MaterialListActivity extends BaseActivity implements InitInterface
                 }
                 else if(response.getStatus().getCode()==0)
                 {
-                    // Replacing the list afterwards does not re-mark rows that are already shown.
+                    // Rows that are already shown are marked again against the new favorites.
                     favorites=response.getData().getFavorites();
+                    if(adapter!=null)
+                    {
+                        for (int i = 0; i <getMaterialList.size() ; i++)
+                        {
+                            for (int j=0;j<favorites.size();j++)
+                            {
+                                if(favorites.get(j).getObjectId()==getMaterialList.get(i).getMaterialId())
+                                {
+                                    getMaterialList.get(i).setIsCollection(true);
+                                }
+                            }
+                        }
+                        adapter.updateList(getMaterialList);
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 else
                 {
