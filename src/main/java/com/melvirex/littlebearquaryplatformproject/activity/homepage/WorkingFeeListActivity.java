@@ -139,6 +139,20 @@ public class WorkingFeeListActivity extends BaseActivity implements InitInterfac
                         // and keeps the empty initial list otherwise.
                         if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() != 0) {
                             follows = response.getData().getList();
+                            // Workers already shown are marked here, since both requests run at once.
+                            if (budgetDemandServiceWorkerVOs != null && workerAdapter != null) {
+                                for (BudgetDemandServiceWorkerVO worker : budgetDemandServiceWorkerVOs) {
+                                    for (FollowVO follow : follows) {
+                                        long toWebuserID = follow.getToWebUserId();
+                                        long webuserId = worker.getWebUserId();
+                                        if (toWebuserID == webuserId) {
+                                            worker.setFollowStatus(true);
+                                        }
+                                    }
+                                }
+                                workerAdapter.updateAdapter(budgetDemandServiceWorkerVOs);
+                                workerAdapter.notifyDataSetChanged();
+                            }
                         }
                     } else {
                         ToastUtils.showShortTime(WorkingFeeListActivity.this, response.getStatus().getMsg());
@@ -187,7 +201,7 @@ public class WorkingFeeListActivity extends BaseActivity implements InitInterfac
                     totoalCoastTv.setText("￥" + myFormatter.format(Float.valueOf(working_price)));
                     budgetDemandServiceWorkerVOs = response.getData().getBudgetDemandServiceWorkerVOs();
                     // Marks a worker followed when its web user id equals any follow's target id.
-                    // Only follows already loaded by getAllAttentionList are seen, since both
+                    // Follows that arrive later are applied by getAllAttentionList, since both
                     // requests run at once from onCreate.
                     for (int i = 0; i < budgetDemandServiceWorkerVOs.size(); i++) {
                         for (int j = 0; j < follows.size(); j++) {
