@@ -86,7 +86,7 @@ public class BudgetSheetTitleActivity extends BaseActivity implements InitInterf
             charMaxNum = 500;
         }
         editTextSizeTv.setText(charMaxNum + "");
-        if (mark == 1) {
+        if (mark == 0 || mark == 1) {
             if (budgetSheetTitleEdit.getText().length() > 18) {
                 editTextSizeTv.setText("0");
             } else {
