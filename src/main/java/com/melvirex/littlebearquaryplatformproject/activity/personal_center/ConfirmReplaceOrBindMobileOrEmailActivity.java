@@ -88,7 +88,7 @@ public class ConfirmReplaceOrBindMobileOrEmailActivity extends BaseActivity impl
                     "为了您的账户安全请及时绑定邮箱");
             confirmReplaceMobileOrEmailDescTwo.setText("已经通过认证，请输入新邮箱通过验证");
             confirmReplaceMobileOrEmailEdt.setHint("请输入邮箱号");
-            confirmReplaceMobileOrEmailEdt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            confirmReplaceMobileOrEmailEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             if (Settings.get("EMAIL_STATUS").equals("2")) {
                 confirmReplaceMobileOrEmailDesc.setVisibility(View.GONE);
                 confirmReplaceMobileOrEmailDescTwo.setVisibility(View.VISIBLE);
