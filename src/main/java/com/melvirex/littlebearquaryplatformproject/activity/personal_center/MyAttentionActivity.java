@@ -237,7 +237,7 @@ public class MyAttentionActivity extends BaseActivity implements InitInterface{
         OkHttpClientManager.postAsyn("http://www.service-host.example/home/follow/getFollowList", paramsJson, new MyResultCallback<GetAllAttentionCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(MyAttentionActivity.this, "网络错误，请检查网络");
                 attentionListLv.onRefreshComplete();
             }
