@@ -212,11 +212,9 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
                     break;
                 case 1:
                     makeOnlyData((ArrayList<BudgetSheetListBean>) msg.obj, 1);
-                    if (budgetList.size() != 0) {
-                        if (adapter != null) {
-                            adapter.updateList(budgetList);
-                            adapter.notifyDataSetChanged();
-                        }
+                    if (adapter != null) {
+                        adapter.updateList(budgetList);
+                        adapter.notifyDataSetChanged();
                     }
                     budgetSheetListLv.onRefreshComplete();
                     break;
@@ -253,11 +251,9 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
                         }
                     }
                     oidList.clear();
-                    if (budgetList.size() != 0) {
-                        if (adapter != null) {
-                            adapter.updateList(budgetList);
-                            adapter.notifyDataSetChanged();
-                        }
+                    if (adapter != null) {
+                        adapter.updateList(budgetList);
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 case 5:
@@ -273,6 +269,10 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
     };
 
     public void makeOnlyData(List<BudgetSheetListBean> arrList, int refresh_flag) {
+        if (refresh_flag == 1) {
+            budgetList.clear();
+            m_hashSet.clear();
+        }
         for (int i = 0; i < arrList.size(); i++) {
             String newId = arrList.get(i).get_id().get$oid();
             if (m_hashSet.contains(newId))
@@ -331,12 +331,19 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
                     case 0:
                         mHandler.sendEmptyMessage(4);
                         break;
+                    case 3:
+                        NotLogin.notLogin(MyBudgetSheetActivity.this);
+                        break;
+                    default:
+                        ToastUtils.showShortTime(MyBudgetSheetActivity.this, response.getStatus().getMsg());
+                        break;
                 }
             }
         });
     }
 
     private void editSheetTitle(final BudgetSheetListBean listBean) {
+        final String newTitle = listBean.getSaveTitle();
         Map<String, Object> list = new HashMap<>();
         list.put("newTitle", listBean.getSaveTitle());
         String paramsJson = new Gson().toJson(list);
@@ -351,6 +358,7 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
             public void onResponse(ResponseBean response) {
                 switch (response.getStatus().getCode()) {
                     case 0:
+                        listBean.setSaveTitle(newTitle);
                         budgetList.set(editPosition, listBean);
                         adapter.updateList(budgetList);
                         adapter.notifyDataSetChanged();
@@ -427,8 +435,10 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
                 break;
             case 115:
                 BudgetSheetListBean listBean = budgetList.get(editPosition);
+                String oldTitle = listBean.getSaveTitle();
                 listBean.setSaveTitle(data.getStringExtra("title"));
                 editSheetTitle(listBean);
+                listBean.setSaveTitle(oldTitle);
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);

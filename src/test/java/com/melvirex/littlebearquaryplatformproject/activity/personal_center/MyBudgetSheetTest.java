@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -36,6 +37,15 @@ public class MyBudgetSheetTest extends CentreTestBase {
                     + "\"mbedRoom\":2,\"mlivingRoom\":1,\"mkitChen\":1,\"mtoilet\":1,\"mbalCony\":1}").get("demandServiceId").getAsString();
             seed(session, "/home/price/saveResultAs", "{\"demandServiceId\":" + service + ",\"saveTitle\":\"" + title + "\"}");
         }
+    }
+
+    /** A new user (password 123456) that the stand-in server knows, with no sheets yet. */
+    private static String account(String username) {
+        Accounts.User user = new Accounts.User();
+        user.username = username;
+        user.password = "123456";
+        server.accounts.add(user);
+        return username;
     }
 
     /** The sheets screen, opened from the personal centre, once its list has arrived. */
@@ -114,18 +124,31 @@ public class MyBudgetSheetTest extends CentreTestBase {
     }
 
     @Test
+    public void deletingAllTheSheetsLeavesNoRowsInTheList() throws Exception {
+        saveSheets(account("13700000018"), "阳台改造", "书房装修");
+        login("13700000018", "123456");
+        MyBudgetSheetActivity sheets = sheets();
+        ListView list = list(view(sheets));
+        assertEquals(2, count(view(sheets)));
+        click(sheets, R.id.title_right_layout_tv);
+        list.performItemClick(row(view(sheets), 0), 1, 1);
+        list.performItemClick(row(view(sheets), 1), 2, 2);
+        click(sheets, R.id.my_budget_delete_layout);
+        ((DeleteDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.delete_layout_confirm_btn).performClick();
+        waitUntil(() -> count(view(sheets)) == 0 && list.getChildCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals(0, count(view(sheets())));
+    }
+
+    @Test
     @Config(qualifiers = "h3000dp")
     public void furtherSheetsArePagedInByPullingUpUntilNoneAreLeft() throws Exception {
-        Accounts.User user = new Accounts.User();
-        user.username = "13700000017";
-        user.password = "123456";
-        server.accounts.add(user);
+        String user = account("13700000017");
         String[] titles = new String[11];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = "预算" + (i + 1);
         }
-        saveSheets(user.username, titles);
-        login(user.username, "123456");
+        saveSheets(user, titles);
+        login(user, "123456");
         MyBudgetSheetActivity sheets = sheets();
         assertEquals(10, count(view(sheets)));
         pullUp(view(sheets));
