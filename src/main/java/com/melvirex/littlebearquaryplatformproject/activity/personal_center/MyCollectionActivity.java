@@ -127,8 +127,10 @@ public class MyCollectionActivity extends BaseActivity implements InitInterface 
                     break;
                 //  下拉刷新刷新数据
                 case 1:
-                    // The list and id set are kept, so beans already shown are skipped by id and
-                    // only ids not seen before are appended.
+                    // The list and id set are emptied, so the refreshed first page replaces the
+                    // beans shown before.
+                    collectionList.clear();
+                    m_hashSet.clear();
                     makeOnlyData((ArrayList<CollectionBean>) msg.obj, 1);
                     if (collectionList != null && adapter != null) {
                         adapter.updateList(collectionList);
