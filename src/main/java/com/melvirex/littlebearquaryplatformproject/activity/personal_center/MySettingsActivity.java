@@ -104,11 +104,15 @@ public class MySettingsActivity extends BaseActivity implements InitInterface
     protected void onResume()
     {
         // Re-reads the stored flags so that changes made on the screens opened from here show when
-        // the user comes back. Here the exit button is only ever hidden, never shown again.
+        // the user comes back. The exit button is shown only while IS_LOGIN is true.
         super.onResume();
         if (!Settings.getBoolean("IS_LOGIN"))
         {
             settingsExitBtn.setVisibility(View.GONE);
+        }
+        else
+        {
+            settingsExitBtn.setVisibility(View.VISIBLE);
         }
         if (Settings.get("MOBILE_STATUS").equals("0"))
         {
