@@ -185,7 +185,7 @@ public class OpenShopActivity extends BaseActivity implements InitInterface
                     {
                         // The exception message is logged under the tag ERROR before the user sees
                         // a toast.
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(OpenShopActivity.this, "网络错误，请检查网络");
                     }
 
