@@ -64,6 +64,7 @@ public class PersonalCenterActivity extends BaseActivity implements InitInterfac
         super.onResume();
         if (!Settings.getBoolean("IS_LOGIN")) {
             personalUserNameTv.setText("点我登录");
+            personalUserHeadImg.setImageURI((Uri) null);
         }else{
             personalUserNameTv.setText(Settings.get("TRUE_NAME"));
             personalUserHeadImg.setImageURI(Uri.parse("http://res.example/res/" + Settings.get("USER_IMG")));
