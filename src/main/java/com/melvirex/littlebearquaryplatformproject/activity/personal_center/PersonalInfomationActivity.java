@@ -452,6 +452,7 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
             }
         }catch(Exception e){
             e.printStackTrace();
+            ToastUtils.showShortTime(PersonalInfomationActivity.this, "头像处理失败，请重试");
         }
 
 
