@@ -199,7 +199,10 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
         // the typed value b with it, and only a change above 0.01 either way sends a
         // recalculation. From 12.5, typing 12.505 sends nothing, but 12.52 does.
         final float a = bean.getQuantity();
-        holder.constructionItemAreaUsageTv.addTextChangedListener(new TextWatcher() {
+        if (holder.usageWatcher != null) {
+            holder.constructionItemAreaUsageTv.removeTextChangedListener(holder.usageWatcher);
+        }
+        holder.usageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -241,7 +244,8 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
                     }
                 }
             }
-        });
+        };
+        holder.constructionItemAreaUsageTv.addTextChangedListener(holder.usageWatcher);
 
         // The request is chosen from bean.isCollection() at click time. Nothing in this adapter
         // flips that flag, so the icon only changes when getView runs again on updated data.
@@ -326,9 +330,13 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(ResponseBean response) {
-                // Any response, whatever its status code, reaches the handler as what 3 with the
-                // new collection state and the row position. A failed request shows a toast and
+                // Only status code 0 reaches the handler as what 3 with the new collection state
+                // and the row position. Any other code or a failed request shows a toast and
                 // sends nothing.
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(context, "操作失败，请重试");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("collectionStatus", true);
                 bundle.putInt("position", position);
@@ -354,6 +362,10 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
             @Override
             public void onResponse(ResponseBean response) {
                 // Same message as follow(), but with collectionStatus false.
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(context, "操作失败，请重试");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("collectionStatus", false);
                 bundle.putInt("position", position);
@@ -389,16 +401,17 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://api.example/home/price/calOnQuantityMaterialChangeByIds", paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
             }
 
             @Override
             public void onResponse(ResponseBean response) {
-                // Only status code 0 posts what 2 to the handler. Any other code is dropped
-                // without a message or toast.
+                // Only status code 0 posts what 2 to the handler. Any other code shows a toast.
                 if (response.getStatus().getCode() == 0) {
                     mHandler.sendEmptyMessage(2);
+                } else {
+                    ToastUtils.showShortTime(context, "修改失败，请重试");
                 }
             }
         });
@@ -482,6 +495,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
         ImageView constructionItemCollectImg;
         @InjectView(R.id.item_layout)
         LinearLayout itemLayout;
+        TextWatcher usageWatcher;
 
         ViewHolder(View view) {
             ButterKnife.inject(this, view);

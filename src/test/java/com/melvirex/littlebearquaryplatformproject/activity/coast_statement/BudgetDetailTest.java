@@ -12,8 +12,12 @@ import android.widget.ListView;
 import com.melvirex.littlebearquaryplatformproject.R;
 import com.melvirex.littlebearquaryplatformproject.StatementTestBase;
 import com.melvirex.littlebearquaryplatformproject.activity.homepage.CoastStatementActivity;
+import com.melvirex.littlebearquaryplatformproject.activity.personal_center.MySettingsActivity;
+import com.melvirex.littlebearquaryplatformproject.model.db.Settings;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,9 +36,8 @@ public class BudgetDetailTest extends StatementTestBase {
         return image(material(groups, group), R.id.construction_item_collect_img);
     }
 
-    @Test
-    public void showsMaterialsByTypeAndTheWorkerCollectsMaterialsFollowsTheWorkerAndChangesAQuantity() throws Exception {
-        logIn();
+    /** The detail of 客厅's 地砖铺贴, opened from the statement's area tab. */
+    private static BudgetDetailActivity tilingDetail() throws Exception {
         CoastStatementActivity s = statement();
         ConstructionItemActivity c = openCell(s, R.id.across_area_click_layout, R.id.coast_statement_area_gridview, 3,
                 ConstructionItemActivity.class);
@@ -42,7 +45,31 @@ public class BudgetDetailTest extends StatementTestBase {
         waitUntil(() -> items.getAdapter() != null);
         assertEquals("地砖铺贴", text(row(items, 1), R.id.construction_item_workname_tv));
         row(items, 1).findViewById(R.id.construction_item_detail_fl).performClick();
-        BudgetDetailActivity d = next(c, BudgetDetailActivity.class);
+        return next(c, BudgetDetailActivity.class);
+    }
+
+    @Test
+    public void collectingWhileLoggedOutShowsAToastAndLeavesTheStarEmpty() throws Exception {
+        // Logged in and out again, so no session is left from an earlier test.
+        logIn();
+        MySettingsActivity settings = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        click(settings, R.id.settings_exit_btn);
+        waitUntil(() -> !Settings.getBoolean("IS_LOGIN"));
+        BudgetDetailActivity d = tilingDetail();
+        ListView groups = (ListView) d.findViewById(R.id.budget_detail_list);
+        waitUntil(() -> groups.getAdapter() != null);
+        assertEquals(R.drawable.collect_img, star(groups, 0));
+
+        material(groups, 0).findViewById(R.id.construction_item_collect_fl).performClick();
+        waitUntil(() -> "操作失败，请重试".equals(ShadowToast.getTextOfLatestToast()) || star(groups, 0) != R.drawable.collect_img);
+        assertEquals(R.drawable.collect_img, star(groups, 0));
+        assertEquals("操作失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showsMaterialsByTypeAndTheWorkerCollectsMaterialsFollowsTheWorkerAndChangesAQuantity() throws Exception {
+        logIn();
+        BudgetDetailActivity d = tilingDetail();
         ListView groups = (ListView) d.findViewById(R.id.budget_detail_list);
         waitUntil(() -> groups.getAdapter() != null);
 
