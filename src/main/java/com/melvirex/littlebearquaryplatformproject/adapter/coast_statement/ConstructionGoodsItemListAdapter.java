@@ -142,11 +142,14 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
       }
 
 
-      // Reads the first material, so a row with an empty material list throws
-      // IndexOutOfBoundsException when tapped.
+      // Reads the first material, so a row with an empty material list does nothing when
+      // tapped.
       holder.constructionItemStandardFl.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
+              if (searchVO.getBudgetMaterials().size() == 0) {
+                  return;
+              }
              Message msg=new Message();
               Bundle bundle=new Bundle();
               bundle.putInt("mark",0);
@@ -191,13 +194,24 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
                     mHandler.sendMessage(message);
                 }
             });
+        } else {
+            holder.constructionItemWorkImg.setImageURI(Uri.parse(""));
+            holder.constructionItemWorknameTv.setText("");
+            holder.constructionItemGoodsPriceTv.setText("");
+            holder.constructionItemWorkAreageEdt.setText("");
+            holder.constructionItemAllCoastTv.setText("");
+            holder.constructionItemUnitNameTv.setText("");
+            holder.constructionItemWorkImg.setOnClickListener(null);
         }
 
         /**控制整数最多四位、小数最多两位*/
         final ViewHolder finalHolder = holder;
         // Keeps at most four integer digits and two decimals. Each edit adds one character, so
         // deleting one character is enough. "12345" becomes "1234" and "3.456" becomes "3.45".
-        holder.constructionItemWorkAreageEdt.addTextChangedListener(new TextWatcher() {
+        if (holder.areageWatcher != null) {
+            holder.constructionItemWorkAreageEdt.removeTextChangedListener(holder.areageWatcher);
+        }
+        holder.areageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -229,7 +243,8 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
                     }
                 }
             }
-        });
+        };
+        holder.constructionItemWorkAreageEdt.addTextChangedListener(holder.areageWatcher);
 
        /**点击条目时收起键盘，物料量有变化则重新计算*/
         final float  originQuantity=searchVO.getQuantity();
@@ -329,7 +344,7 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://api.example/home/price/calOnQuantityMaterialChangeByIds", paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
             }
 
@@ -372,7 +387,7 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://api.example/home/price/deleteBudgetById", paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
 
             }
@@ -411,6 +426,7 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
         TextView constructionItemUnitNameTv;
         @InjectView(R.id.construction_item_goods_price_tv)
         TextView constructionItemGoodsPriceTv;
+        TextWatcher areageWatcher;
 
         ViewHolder(View view) {
             ButterKnife.inject(this, view);
