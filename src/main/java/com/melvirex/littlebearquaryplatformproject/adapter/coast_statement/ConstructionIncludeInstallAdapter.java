@@ -39,8 +39,10 @@ import com.melvirex.littlebearquaryplatformproject.view.dialog.CallupDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Row adapter for a list of workers. Each row can follow or unfollow, open a call dialog and, on
@@ -51,6 +53,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
     Context context;
     private List<BudgetDemandServiceWorkerVO> workerList = new ArrayList<>();
     private boolean isfollow = false;
+    private Set<String> followedIds = new HashSet<>();
     private CallupDialog callupDialog;
     private Handler mHandler;
 
@@ -111,8 +114,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
 
         // binding data
         holder.workerNameTv.setText(vo.getUserName());
-        // Only the first skill is shown. If the skill list is empty, these views are left
-        // untouched, so a recycled row keeps whatever it showed before.
+        // Only the first skill is shown. If the skill list is empty, these views are cleared.
         if (vo.getMySkillsVO().size() > 0) {
             holder.workerListWorkerHeadimg.setImageURI(Uri.parse("http://res1.company.example/res/" + vo.getPicUrl()));
             holder.workerTypeNameTv.setText(vo.getMySkillsVO().get(0).getMainSkillName());
@@ -120,6 +122,19 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
             // the number instead of treating it as a resource id.
             holder.workerConsultNumberTv.setText(vo.getMySkillsVO().get(0).getConsultNum() + "");
             holder.workerFansNumberTv.setText(vo.getMySkillsVO().get(0).getFollowNum() + "");
+        } else {
+            holder.workerListWorkerHeadimg.setImageURI((Uri) null);
+            holder.workerTypeNameTv.setText("");
+            holder.workerConsultNumberTv.setText("");
+            holder.workerFansNumberTv.setText("");
+        }
+        // Follow visuals come from the follows recorded by this adapter, per worker.
+        if (vo.getMySkillsVO().size() > 0 && followedIds.contains(vo.getMySkillsVO().get(0).getUserId() + "")) {
+            holder.workerIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
+            holder.workerIslikeImg.setImageResource(R.drawable.is_like_liked_img);
+        } else {
+            holder.workerIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
+            holder.workerIslikeImg.setImageResource(R.drawable.is_like_img);
         }
         // 仅最后一项显示底部信息栏
         if (workerList.size()==position+1){
@@ -159,13 +174,15 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
                  * 2.判断设标签当前状态， 进行关注/取消关注
                  */
                 if (Settings.getBoolean("IS_LOGIN")) {
-                    // A single adapter-wide flag decides the action, so every row toggles on the
-                    // result of the last successful follow or unfollow from any row. The id sent
-                    // is the stored "USER_ID" setting.
-                    if (isfollow) {
-                        cancleFollowDesigner(Settings.get("USER_ID"), finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
-                    } else {
-                        followDesigner(Settings.get("USER_ID"), finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
+                    // The recorded state of this row's worker decides the action. The id sent is
+                    // the user id of the worker's first skill.
+                    if (vo.getMySkillsVO().size() > 0) {
+                        String workerId = vo.getMySkillsVO().get(0).getUserId() + "";
+                        if (followedIds.contains(workerId)) {
+                            cancleFollowDesigner(workerId, finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
+                        } else {
+                            followDesigner(workerId, finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
+                        }
                     }
                 } else {
                     ToastUtils.showShortTime(context, "未登录，请先登录");
@@ -213,7 +230,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
      * @param designCoastIslikeLayoutBgFl
      * @param designCoastIslikeImg
      */
-    private void followDesigner(String uSER_ID, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
+    private void followDesigner(final String uSER_ID, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
         // 进行网络请求， 跟换背景颜色
         OkHttpClientManager.getAsyn("http://www.company.example/home/follow/to/" + uSER_ID, new MyResultCallback<DesignerCoastCallBacjBean>() {
             @Override
@@ -230,6 +247,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
                 isfollow = true;
+                followedIds.add(uSER_ID);
             }
         });
     }
@@ -241,7 +259,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
      * @param designCoastIslikeLayoutBgFl
      * @param designCoastIslikeImg
      */
-    private void cancleFollowDesigner(String uSER_ID, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
+    private void cancleFollowDesigner(final String uSER_ID, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
         // Mirrors followDesigner: it hits the unfollow endpoint and switches back to the
         // unfollowed visuals on any parsed response.
         OkHttpClientManager.getAsyn("http://www.company.example/home/follow/clickToUnFollow/" + uSER_ID, new MyResultCallback<ResponseBean>() {
@@ -256,6 +274,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
                 isfollow = false;
+                followedIds.remove(uSER_ID);
             }
         });
     }
@@ -275,7 +294,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
 
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR",e.getMessage());
+                Log.e("ERROR",String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
             }
 
