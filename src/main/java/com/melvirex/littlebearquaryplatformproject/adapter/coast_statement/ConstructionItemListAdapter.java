@@ -119,6 +119,7 @@ public class ConstructionItemListAdapter extends BaseAdapter {
         TextView constructionItemWorkCoastTv;
         @InjectView(R.id.construction_item_unitname_tv)
         TextView constructionItemUnitNameTv;
+        TextWatcher areageWatcher;
 
         /**
          * Fills every field from the row view. A layout that lacks one of these ids fails here.
@@ -216,7 +217,10 @@ public class ConstructionItemListAdapter extends BaseAdapter {
 
         final ViewHolder watcherHolder = holder;
         //限制编辑框输入
-        holder.constructionItemWorkAreageEdt.addTextChangedListener(new TextWatcher() {
+        if (holder.areageWatcher != null) {
+            holder.constructionItemWorkAreageEdt.removeTextChangedListener(holder.areageWatcher);
+        }
+        holder.areageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -250,7 +254,8 @@ public class ConstructionItemListAdapter extends BaseAdapter {
                     }
                 }
             }
-        });
+        };
+        holder.constructionItemWorkAreageEdt.addTextChangedListener(holder.areageWatcher);
 
         //计算项目总费用
         float materialAndAmount = searchVO.getMaterialPrice() + searchVO.getAmount();
