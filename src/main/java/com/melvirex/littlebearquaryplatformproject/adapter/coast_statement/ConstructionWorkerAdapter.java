@@ -39,14 +39,17 @@ import com.melvirex.littlebearquaryplatformproject.view.dialog.CallupDialog;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ConstructionWorkerAdapter extends BaseAdapter {
     Context context;
     private CallupDialog callupDialog;
     private List<BudgetDemandServiceWorkerVO> workerList = new ArrayList<>();
     private boolean isfollow = false;
+    private Set<String> followedIds = new HashSet<>();
     private Handler mHandler;
 
     public ConstructionWorkerAdapter(Context context, List<BudgetDemandServiceWorkerVO> budgetDemandServiceWorkerVOs, Handler mHandler) {
@@ -114,6 +117,10 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
 
 
         if (!vo.getUserName().equals("平台均价")) {
+            holder.followLayout.setVisibility(View.VISIBLE);
+            holder.callupLayout.setVisibility(View.VISIBLE);
+            holder.workerBottomLaoutTypeNameTv.setText("");
+            holder.workerBottomLaoutWorkNumberTv.setText("");
             if (vo.getMySkillsVO().size() > 0) {
                 holder.workerTypeNameTv.setText(vo.getMySkillsVO().get(0).getMainSkillName());
                 holder.workerConsultNumberTv.setText("" + vo.getMySkillsVO().get(0).getConsultNum());
@@ -136,7 +143,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
         } else {
             holder.noIncluddInstallLayout.setVisibility(View.GONE);
             holder.workerMsgLayout.setVisibility(View.VISIBLE);
-            holder.workerLayoutChangeMsgLayout.setVisibility(View.VISIBLE);
+            holder.workerLayoutChangeMsgLayout.setVisibility(workerList.size() == position + 1 ? View.VISIBLE : View.GONE);
         }
         holder.workerBottomLaoutChangeWorkerFl.setOnClickListener(new View.OnClickListener() {
 
@@ -156,7 +163,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
             public void onClick(View v) {
                 //是否已经登录
                 if (Settings.getBoolean("IS_LOGIN")) {
-                    if (isfollow) {
+                    if (followedIds.contains(vo.getWebUserId() + "")) {
                         cancleFollowDesigner(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
                     } else {
                         followDesigner(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
@@ -206,7 +213,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
         }
     }
 
-    private void followDesigner(String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
+    private void followDesigner(final String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
         OkHttpClientManager.getAsyn("http://www.app-host.example/home/follow/to/" + userid, new MyResultCallback<DesignerCoastCallBacjBean>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -218,11 +225,12 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
                 isfollow = true;
+                followedIds.add(userid);
             }
         });
     }
 
-    private void cancleFollowDesigner(String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
+    private void cancleFollowDesigner(final String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
         OkHttpClientManager.getAsyn("http://www.app-host.example/home/follow/clickToUnFollow/" + userid, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -234,6 +242,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
                 isfollow = false;
+                followedIds.remove(userid);
             }
         });
     }
@@ -247,7 +256,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://www.app-host.example/home/follow/contact", paramsJson, new MyResultCallback<GetConsultCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", "" + e.getMessage());
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
             }
 
