@@ -115,8 +115,9 @@ public class DesignerListAdapter extends BaseAdapter {
         holder.designListDesignerHeadimg.setImageURI(Uri.parse("http://res1.app.example/res/"+entity.getWebUser().getImg()));
         holder.designCoastDesignerNameTv.setText(entity.getWebUser().getTrueName());
         // Only "HouseCategory-pc" entries set the fee, and if several match, the last one wins. If
-        // none match, the fee view is not touched, so a recycled row still shows the previous
+        // none match, the fee view is left empty, so a recycled row does not show the previous
         // row's fee.
+        holder.designCoastUnitCostTv.setText("");
         for (int i = 0; i <entity.getDesingerPicNumList().size(); i++) {
             if (((DesingerPicNum) entity.getDesingerPicNumList().get(i)).getHouseType().equals("HouseCategory-pc"))
             {
@@ -193,13 +194,13 @@ public class DesignerListAdapter extends BaseAdapter {
                     public void onResponse(DesignerCoastCallBacjBean response) {
                         // 3：未登录
                         if (response.getStatus().getCode() == 3) {
-                            // Every code other than 3 is treated as success.
+                            // Only code 0 is treated as success; any other shows the server message.
                             ToastUtils.showShortTime(mContext, "未登录，请先登录");
                             Intent intent = new Intent(mContext,
                                     LoginActivity.class);
                             intent.putExtra("intent_login","designerCoastActivity");
                             mContext.startActivity(intent);
-                        }else {
+                        }else if (response.getStatus().getCode() == 0) {
 
                             // Message 4 carries the new follow state and the row position.
                             // Updating the row is left to mHandler's owner.
@@ -211,6 +212,8 @@ public class DesignerListAdapter extends BaseAdapter {
                             message.setData(bundle);
                           mHandler.sendMessage(message);
 
+                        }else {
+                            ToastUtils.showShortTime(mContext, response.getStatus().getMsg());
                         }
 
                     }
@@ -301,7 +304,7 @@ public class DesignerListAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn(url, paramsJson, new MyResultCallback<GetConsultCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(mContext, "网络错误，请检查网络");
             }
 
