@@ -162,13 +162,15 @@ public class WorkerListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(DesignerCoastCallBacjBean response) {
-                // Code 3 sends the user to login, tagged with "intent_login". Every other code is
-                // reported to the handler as success.
+                // Code 3 sends the user to login, tagged with "intent_login". Code 0 is
+                // reported to the handler as success; any other code shows a failure toast.
                 if (response.getStatus().getCode() == 3) {
                     ToastUtils.showShortTime(mContext, "未登录，请先登录");
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     intent.putExtra("intent_login", "designerCoastActivity");
                     mContext.startActivity(intent);
+                } else if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(mContext, "关注失败");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("followStatus",true);
@@ -265,7 +267,7 @@ public class WorkerListAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://www.demo-site.example/home/follow/contact", paramsJson, new MyResultCallback<GetConsultCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(mContext, "网络错误，请检查网络");
             }
 
