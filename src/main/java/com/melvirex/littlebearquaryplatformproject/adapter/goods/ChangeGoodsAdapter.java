@@ -44,7 +44,7 @@ public class ChangeGoodsAdapter extends BaseAdapter
     @Override
     public Object getItem(int position)
     {
-        return list;
+        return list.get(position);
     }
 
     @Override
