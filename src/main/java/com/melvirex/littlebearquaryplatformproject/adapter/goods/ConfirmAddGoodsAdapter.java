@@ -1,6 +1,7 @@
 package com.melvirex.littlebearquaryplatformproject.adapter.goods;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -129,6 +130,18 @@ public class ConfirmAddGoodsAdapter extends BaseAdapter
     {
         deleteDialog = new DeleteDialog(mContext, new MyDialogListener(entity), "是否确认删除");
         deleteDialog.getWindow().setGravity(Gravity.CENTER);
+        deleteDialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+        {
+            @Override
+            public void onDismiss(DialogInterface dialog)
+            {
+                // Drop the shared reference once closed so it does not keep the screen's context.
+                if (deleteDialog == dialog)
+                {
+                    deleteDialog = null;
+                }
+            }
+        });
     }
 
     /**
