@@ -95,8 +95,8 @@ public class ConfirmAddGoodsGridItemAdapterCopy extends BaseAdapter {
 
 
         // A new listener is set on every bind, so it toggles the area currently bound rather than
-        // the one the recycled view first showed. It changes only the model flag; the tag's look
-        // updates on the next getView.
+        // the one the recycled view first showed. It flips the model flag and refreshes the grid so
+        // the tag's look updates.
         holder.specItemLayoutBgFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,6 +108,7 @@ public class ConfirmAddGoodsGridItemAdapterCopy extends BaseAdapter {
                 } else {
                     area.setIsSelectedFlag(true);
                 }
+                ConfirmAddGoodsGridItemAdapterCopy.this.notifyDataSetChanged();
             }
         });
 
