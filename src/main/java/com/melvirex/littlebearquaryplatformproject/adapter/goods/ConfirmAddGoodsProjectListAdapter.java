@@ -104,6 +104,7 @@ public class ConfirmAddGoodsProjectListAdapter extends BaseAdapter {
 
 
         // The tag cloud is visible only while the project is chosen.
+        holder.confirmAddGoodsProjectCb.setOnCheckedChangeListener(null);
         if (itemVO.isChoosenFlag()) {
             holder.confirmAddGoodsProjectCb.setChecked(true);
             holder.tagcloutlayout.setVisibility(View.VISIBLE);
