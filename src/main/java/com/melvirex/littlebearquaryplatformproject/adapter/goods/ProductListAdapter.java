@@ -65,7 +65,7 @@ public class ProductListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return list;
+        return list.get(position);
     }
 
     @Override
