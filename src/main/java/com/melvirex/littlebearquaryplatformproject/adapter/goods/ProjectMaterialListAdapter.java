@@ -26,6 +26,7 @@ import com.melvirex.littlebearquaryplatformproject.model.bean.ResponseBean;
 import com.melvirex.littlebearquaryplatformproject.model.bean.vo.BudgetMaterialVO;
 import com.melvirex.littlebearquaryplatformproject.model.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,9 +117,9 @@ public class ProjectMaterialListAdapter extends BaseAdapter {
         holder.priceUnitNameTv.setText("元/" + vo.getSalesUnitName());
         holder.constructionItemMaterialSizeTv.setText(new DecimalFormat("###,###,###.##").format(vo.getQuantity()) + "");
         holder.constructionItemMaterialUnimTv.setText(vo.getSalesUnitName());
-        // The row total is price times quantity in float arithmetic, formatted the same way: 12.5
-        // × 4 shows as "￥50".
-        holder.constructionItemProjectCoastDescTv.setText("￥" + new DecimalFormat("###,###,###.##").format(vo.getPrice().floatValue() * vo.getQuantity().floatValue()));
+        // The row total is price times quantity in exact decimal arithmetic, formatted the same
+        // way: 12.5 × 4 shows as "￥50".
+        holder.constructionItemProjectCoastDescTv.setText("￥" + new DecimalFormat("###,###,###.##").format(new BigDecimal(vo.getPrice().toString()).multiply(new BigDecimal(vo.getQuantity().toString()))));
 
         // Both branches set the background and the icon because the view may be recycled from a
         // row in the other state.
