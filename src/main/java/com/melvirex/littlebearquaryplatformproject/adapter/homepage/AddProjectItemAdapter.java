@@ -86,12 +86,15 @@ public class AddProjectItemAdapter extends BaseAdapter {
         holder.confirmAddGoodsProjectCb.setText(itemVO.getShowName());
 
         // Rows are recycled, so the listener is replaced on every bind to capture this row's
-        // itemVO and position. It is installed before the setChecked calls below, so a recycled
-        // checkbox whose state differs also fires it and posts a message for this item.
+        // itemVO and position. It is installed before the setChecked calls below, which also fire
+        // it on a recycled checkbox, but it ignores a state that already matches the item.
         holder.confirmAddGoodsProjectCb.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
+                if (isChecked == itemVO.isChoosenFlag()) {
+                    return;
+                }
                 // Both branches store isChecked into the item and notify the handler.
                 if (isChecked) {
                     itemVO.setChoosenFlag(true);
