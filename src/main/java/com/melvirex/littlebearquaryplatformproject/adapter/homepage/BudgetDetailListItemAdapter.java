@@ -109,6 +109,9 @@ public class BudgetDetailListItemAdapter extends BaseAdapter {
 		itemHolder.materialTypesTv.setText(bean.getTypename());
 		itemHolder.materialTypesNumberTv.setText(bean.getTypeNumber());
 		itemHolder.materialTypesCoastTv.setText(bean.getTypeCoast());
+		itemHolder.materialTypesNumberTv.setVisibility(View.VISIBLE);
+		itemHolder.materialTypesNumberDescTv.setVisibility(View.VISIBLE);
+		itemHolder.titleDescLayout.setVisibility(View.VISIBLE);
 
 		// A null worker list marks a material group. Its nested list is keyed by the budget search
 		// id, so getBudgetSearchVo() and its id must be non-null here.
