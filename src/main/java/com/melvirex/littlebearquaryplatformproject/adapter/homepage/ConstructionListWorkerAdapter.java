@@ -199,6 +199,12 @@ public class ConstructionListWorkerAdapter extends BaseAdapter {
 					+ "");
 			holder.workerBottomLaoutTypeNameTv.setText(((MySkillVO) vo.getMySkillsVO()
 					.get(0)).getMainSkillName());
+		} else {
+			holder.workerListWorkerHeadimg.setImageURI((Uri) null);
+			holder.workerTypeNameTv.setText("");
+			holder.workerConsultNumberTv.setText("");
+			holder.workerFansNumberTv.setText("");
+			holder.workerBottomLaoutTypeNameTv.setText("");
 		}
 
 		holder.workerBottomLaoutChangeWorkerFl.setVisibility(View.GONE);
@@ -370,7 +376,7 @@ public class ConstructionListWorkerAdapter extends BaseAdapter {
 
 					@Override
 					public void onError(Request request, Exception e) {
-						Log.e("ERROR", e.getMessage());
+						Log.e("ERROR", String.valueOf(e.getMessage()));
 						ToastUtils.showShortTime(context, "网络错误，请检查网络");
 					}
 
