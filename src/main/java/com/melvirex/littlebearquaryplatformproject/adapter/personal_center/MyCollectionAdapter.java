@@ -56,7 +56,7 @@ public class MyCollectionAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
 
-        return list;
+        return list.get(position);
     }
 
 
@@ -72,8 +72,8 @@ public class MyCollectionAdapter extends BaseAdapter {
         //用ViewHolder模式生成的adapter
         ViewHolder holder;
         CollectionBean entity=list.get(position);
-        // getGoodJson must not return null. getData may return null, in which case only the
-        // checkbox state is updated.
+        // getGoodJson must not return null. getData may return null, in which case the goods
+        // fields are left blank and only the checkbox state is updated.
         GoodsDetailBean bean=entity.getGoodJson().getData();
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.my_collection_list_item_layout,null);
@@ -89,6 +89,10 @@ public class MyCollectionAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();//取出ViewHolder对象
         }
 
+        holder.myCollectionGoodsImg.setImageURI((Uri) null);
+        holder.myCollectionListitemGoodsnameTv.setText("");
+        holder.myCollectionListitemGoodsNormsTv.setText("");
+        holder.myCollectionListitemGoodsPriceTv.setText("");
         if(bean != null){
             //显示商品图片
             if (!StringUtils.isNull(bean.getPic())){
