@@ -33,7 +33,7 @@ public class CoastStatementAcrossMaterialCostFragment extends Fragment {
     GridView coastStatementMateralCollectGridview;
     private QuaryStatementCallBackBean quaryStatementCallBackBean;
     /**
-     * This list lives as long as the fragment. initView only appends to it and never clears it.
+     * This list lives as long as the fragment. initView clears it and then refills it.
      */
     private List<QuaryStatementCallBackBean.DataEntity.MaterialTypesEntity> materialTypesEntityList = new ArrayList<>();
     private CoastStatementMaterialGridAdapter adapter;
@@ -75,6 +75,7 @@ public class CoastStatementAcrossMaterialCostFragment extends Fragment {
         workerBean.setMaterialPrice(quaryStatementCallBackBean.getData().getAllWorkerFee());
         workerBean.setPicUrl(quaryStatementCallBackBean.getData().getAllWorkerFeeUrl());
 
+        materialTypesEntityList.clear();
         materialTypesEntityList.add(designBean);
         materialTypesEntityList.add(workerBean);
         // A type is kept only if price or materialPrice is nonzero, so grid positions from 2 on
