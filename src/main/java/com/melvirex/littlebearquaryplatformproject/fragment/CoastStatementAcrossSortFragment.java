@@ -32,7 +32,7 @@ public class CoastStatementAcrossSortFragment extends Fragment {
     GridView coastStatementSortGridview;
     private QuaryStatementCallBackBean quaryStatementCallBackBean;
     /**
-     * This list lives as long as the fragment. initView only appends to it, and the click handler
+     * This list lives as long as the fragment. initView clears and refills it, and the click handler
      * reads it by position.
      */
     private List<QuaryStatementCallBackBean.DataEntity.MaterialTypesEntity> materialTypesEntityList = new ArrayList<>();
@@ -71,6 +71,7 @@ public class CoastStatementAcrossSortFragment extends Fragment {
         workerBean.setPrice(quaryStatementCallBackBean.getData().getBasicFee());
         workerBean.setPicUrl(quaryStatementCallBackBean.getData().getBasicFeeUrl());
 
+        materialTypesEntityList.clear();
         materialTypesEntityList.add(designBean);
         materialTypesEntityList.add(workerBean);
 
