@@ -61,6 +61,13 @@ public class AddGoodsDialogFragment extends Fragment {
         // Platform getChildFragmentManager needs API 17, hence the TargetApi annotation. It must
         // be set before initView, because initView calls setTabSelected, which uses it.
         fragmentManager = getChildFragmentManager();
+        // After recreation the child manager has already restored the children, so take them back.
+        if (shoppingDialogFragment == null) {
+            shoppingDialogFragment = (ShoppingDialogFragment) fragmentManager.findFragmentByTag("shopping");
+        }
+        if (myCollectionDialogFragment == null) {
+            myCollectionDialogFragment = (MyCollectionDialogFragment) fragmentManager.findFragmentByTag("myCollection");
+        }
         initView(view);
         return view;
     }
@@ -124,7 +131,7 @@ public class AddGoodsDialogFragment extends Fragment {
                     // The first selection adds the fragment to the frame. Later selections take
                     // the show branch, because the field stays non-null.
                     shoppingDialogFragment = new ShoppingDialogFragment();
-                    fragmentTransaction.add(R.id.add_goods_select_layout, shoppingDialogFragment);
+                    fragmentTransaction.add(R.id.add_goods_select_layout, shoppingDialogFragment, "shopping");
                 } else {
                     fragmentTransaction.show(shoppingDialogFragment);
                 }
@@ -133,7 +140,7 @@ public class AddGoodsDialogFragment extends Fragment {
                 //我的收藏
                 if (myCollectionDialogFragment == null) {
                     myCollectionDialogFragment = new MyCollectionDialogFragment();
-                    fragmentTransaction.add(R.id.add_goods_select_layout, myCollectionDialogFragment);
+                    fragmentTransaction.add(R.id.add_goods_select_layout, myCollectionDialogFragment, "myCollection");
                 } else {
                     fragmentTransaction.show(myCollectionDialogFragment);
                 }
