@@ -122,6 +122,10 @@ public class ShoppingDialogFragment extends Fragment {
      * @param response
      */
     private void filterProperList(GetAllPropertiesCallBackBean response) {
+        // Ignored once the view is gone, or when no category is selected any more (root level).
+        if (goodsSortLv == null || selectedGoodsSortBtn.getVisibility() != View.VISIBLE) {
+            return;
+        }
         // Shown on every response, even when the resulting list is empty.
         goodsSortLv.setVisibility(View.VISIBLE);
         //清除list
@@ -153,6 +157,9 @@ public class ShoppingDialogFragment extends Fragment {
      * @param bean 返回的商品分类JSONbean类
      */
     private void filterCategorysMsg(GetAllCategorysCallBackBean bean) {
+        if (selectedGoodsSortBtn == null || verficationGridList == null) {
+            return;
+        }
         // Kept as the root level, which the button restores when the drill-down stack is empty.
         categorysList = bean.getCategorys();
         // The button is visible only while a category is selected.
