@@ -139,6 +139,7 @@ public class HttpUtils {
                     System.out.println("看下URL===-=-=-=-=-="+urlAndParams);
 
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    try {
 
                     conn.setRequestMethod("GET");//GET这个字符串必须是大写的
                     conn.setConnectTimeout( 10*1000);//连接超时一般会30s 有时候很长时间，这里为10s
@@ -154,6 +155,7 @@ public class HttpUtils {
                     if (conn.getResponseCode() == 200) {// 服务器反馈的是否成功信息
                         InputStream in = conn.getInputStream();//获取输入流数据
                         String result=StreamTools.readFromStream(in);//字节流转字符串
+                        in.close();
 
                         Message msg = handler.obtainMessage(SUCCESS);
                         msg.obj = result;
@@ -162,6 +164,9 @@ public class HttpUtils {
                     } else {
                         Message msg = handler.obtainMessage(Failure);
                         handler.sendMessage(msg);
+                    }
+                    } finally {
+                        conn.disconnect();
                     }
 
                 } catch (MalformedURLException e) {
@@ -217,6 +222,7 @@ public class HttpUtils {
 
 
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    try {
 
                     conn.setRequestMethod("POST");//POST这个字符串必须是大写的
                     conn.setConnectTimeout(5 * 1000);//连接超时一般会30s 有时候很长时间，这里为5s
@@ -232,11 +238,13 @@ public class HttpUtils {
 
                     OutputStream outputStream = conn.getOutputStream();
                     outputStream.write(body);//写入连接的输出流
+                    outputStream.close();
 
                     //---------------------------------到此为止，所有的数据传输都已经完成
                     if (conn.getResponseCode() == 200) {// 服务器反馈的是否成功信息
                         InputStream in = conn.getInputStream();//获取输入流数据
                         String result = StreamTools.readFromStream(in);//读取字节流转化为字符串
+                        in.close();
 
                         Message msg = handler.obtainMessage(SUCCESS);
                         msg.obj = result;
@@ -245,6 +253,9 @@ public class HttpUtils {
                     } else {
                         Message msg = handler.obtainMessage(Failure);
                         handler.sendMessage(msg);
+                    }
+                    } finally {
+                        conn.disconnect();
                     }
 
                 } catch (Exception e) {
@@ -280,6 +291,7 @@ public class HttpUtils {
             public void run() {
                 try {
                     HttpClient httpclient = new DefaultHttpClient();
+                    try {
 
                     httpclient.getParams().setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
                     String urlAndParams;
@@ -326,6 +338,14 @@ public class HttpUtils {
                         msg.obj = "" + statusCode;
                         handler.sendMessage(msg);
                     }
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
+                    }
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                    Message msg = handler.obtainMessage(Failure);
+                    msg.obj = "0";
+                    handler.sendMessage(msg);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     Message msg = handler.obtainMessage(Failure);
@@ -364,6 +384,7 @@ public class HttpUtils {
             public void run() {
                 try {
                     HttpClient httpclient = new DefaultHttpClient();
+                    try {
                     // 设置连接超时为5秒
                     HttpConnectionParams.setConnectionTimeout(httpclient.getParams(), 5000);
                     httpclient.getParams().setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1);
@@ -432,6 +453,9 @@ public class HttpUtils {
                         Message msg = handler.obtainMessage(Failure);
                         msg.obj = statusCode + "";
                         handler.sendMessage(msg);
+                    }
+                    } finally {
+                        httpclient.getConnectionManager().shutdown();
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
