@@ -119,7 +119,7 @@ public class DesignerPriceDialog extends Dialog {
             //传递事件的时候选中的对象表明一下
             holder.tv.setText(entity.getName());
 
-            if (pricelist.get(position).equals(selectPrice)) {
+            if (selectPrice != null && selectPrice.equals(entity.getName())) {
                 holder.tv.setTextColor(context.getResources().getColor(R.color.main_color_orange));
             } else {
                 holder.tv.setTextColor(context.getResources().getColor(R.color.color_74));
