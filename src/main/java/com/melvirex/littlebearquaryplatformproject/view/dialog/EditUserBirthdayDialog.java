@@ -114,7 +114,7 @@ public class EditUserBirthdayDialog extends Dialog {
 		month.setCyclic(true);
 		month.addScrollingListener(onWheelScrollListener);
 		day = (WheelView) findViewById(R.id.day);
-		initDay(curYear, curMonth);
+		initDay(skipYear, skipMonth);
 		day.setCyclic(true);
 
 		// 设置可见条目数量

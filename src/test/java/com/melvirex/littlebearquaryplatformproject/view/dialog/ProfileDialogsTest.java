@@ -89,6 +89,23 @@ public class ProfileDialogsTest extends AppTestBase {
     }
 
     @Test
+    public void reopenedBirthdayOffersOnlyTheDaysOfItsMonth() throws Exception {
+        PersonalInfomationActivity screen = profileScreen();
+        EditUserBirthdayDialog dialog = open(screen, R.id.item_user_birth_layout, EditUserBirthdayDialog.class);
+        drag(dialog.year, 1990 - (dialog.year.getCurrentItem() + 1950));
+        drag(dialog.month, 2 - (dialog.month.getCurrentItem() + 1));
+        drag(dialog.day, 15 - (dialog.day.getCurrentItem() + 1));
+        dialog.findViewById(R.id.birthday_btn_ok).performClick();
+        assertEquals("1990-02-15", text(screen, R.id.item_user_birth_tv));
+
+        // One row before the 1st is the last day February 1990 has.
+        dialog = open(screen, R.id.item_user_birth_layout, EditUserBirthdayDialog.class);
+        drag(dialog.day, -15);
+        dialog.findViewById(R.id.birthday_btn_ok).performClick();
+        assertEquals("1990-02-28", text(screen, R.id.item_user_birth_tv));
+    }
+
+    @Test
     public void areaIsChosenOnTheCityPickerAndReopensThere() throws Exception {
         CustomConfig.province_list = null;
         Robolectric.buildService(LoadAreaMsgService.class).create().startCommand(0, 1);
