@@ -24,7 +24,8 @@ import com.melvirex.littlebearquaryplatformproject.model.utils.StringUtils;
 public class EditUserSexDialog extends Dialog {
 
 	/**
-	 * These are static, so they point at the image views of the most recently created dialog.
+	 * These are static, so they point at the image views of the most recently shown dialog,
+	 * and are cleared when that dialog stops.
 	 */
 	public static ImageView boy_img, girl_img;
 	private LinearLayout dialogSexBoyLayout, dialogSexGirlLayout;
@@ -60,6 +61,24 @@ public class EditUserSexDialog extends Dialog {
 	public boolean onTouchEvent(MotionEvent event) {
 		dismiss();
 		return super.onTouchEvent(event);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		boy_img = (ImageView) findViewById(R.id.dialog_sex_boy_img);
+		girl_img = (ImageView) findViewById(R.id.dialog_sex_girl_img);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if (boy_img == findViewById(R.id.dialog_sex_boy_img)) {
+			boy_img = null;
+		}
+		if (girl_img == findViewById(R.id.dialog_sex_girl_img)) {
+			girl_img = null;
+		}
 	}
 
 	private void initListener() {
