@@ -24,7 +24,7 @@ public class PromptDialog extends Dialog {
     View localView;
 
     /**
-     * Both button texts stay null here, so initView sets each button's text to null.
+     * Both button texts stay null here, so initView keeps the layout's button labels.
      */
     public PromptDialog(Context context, View.OnClickListener onClickListener,
                         String dialogTitle) {
@@ -66,8 +66,8 @@ public class PromptDialog extends Dialog {
         canclebtn = (Button) localView.findViewById(R.id.delete_layout_cancle_btn);
         promptText = (TextView) localView.findViewById(R.id.prompt_text);
         promptText.setText(dialogTitle);
-        confirmbtn.setText(confirmBtnText);
-        canclebtn.setText(cancleBtnText);
+        if (confirmBtnText != null) confirmbtn.setText(confirmBtnText);
+        if (cancleBtnText != null) canclebtn.setText(cancleBtnText);
     }
 
     private void initListener() {
