@@ -150,10 +150,10 @@ public class WorkerCarryQuoteAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
                 String editTextStr = s.toString();
-                // Empty text is ignored, so clearing a field keeps the last value written. For
-                // example, deleting "12" one digit at a time writes 1 and then skips the empty
-                // text, so the model keeps 1.
-                if (s == null || "".equals(editTextStr)) {
+                // Empty text and a lone "." are ignored, so clearing a field keeps the last value
+                // written. For example, deleting "12" one digit at a time writes 1 and then skips
+                // the empty text, so the model keeps 1.
+                if (s == null || "".equals(editTextStr) || ".".equals(editTextStr)) {
                     return;
                 }
 
