@@ -553,9 +553,10 @@ public class AddProjectActivity extends BaseActivity implements InitInterface{
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 productListSearchLayout.startAnimation(animation);
-                // With an empty keyword the current rows are kept. Otherwise only projects of the
-                // shown category whose showName contains the keyword are listed.
-                if(!StringUtils.isNull(data.getStringExtra("keyword"))){
+                // With an empty keyword, or before the categories have loaded, the current rows are
+                // kept. Otherwise only projects of the shown category whose showName contains the
+                // keyword are listed.
+                if(!StringUtils.isNull(data.getStringExtra("keyword")) && projectList.size() > project_position){
                     String searchContent = data.getStringExtra("keyword");
                     searchList.clear();
                     for(int i =0;i<projectList.get(project_position).getProjectItems().size();i++){
