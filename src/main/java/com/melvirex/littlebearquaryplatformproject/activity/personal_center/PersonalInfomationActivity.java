@@ -429,7 +429,11 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
 
                 OutputStream out = new FileOutputStream(file1);
                 //将bitmap转化成文件，并将压缩后的文件流进行存储
-                boolean compress = photo.compress(Bitmap.CompressFormat.JPEG,100,out);
+                try {
+                    photo.compress(Bitmap.CompressFormat.JPEG,100,out);
+                } finally {
+                    out.close();
+                }
                 FileInputStream fis = new FileInputStream(file1);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -442,13 +446,6 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
                 fis.close();
                 //将base64的字符串上传到服务器
                 upLoadImg(uploadBuffer);
-
-
-
-                if(compress){
-                    out.flush();
-                    out.close();
-                }
             }
         }catch(Exception e){
             e.printStackTrace();
