@@ -96,8 +96,11 @@ public class MyAttentionActivity extends BaseActivity implements InitInterface{
                     attentionListLv.setAdapter(adapter);
                     break;
                 case 1:
+                    // The refreshed first page replaces the items shown before.
+                    followVOList.clear();
+                    m_hashSet.clear();
                     makeOnlyData((ArrayList<FollowVO>)msg.obj,1);
-                    if (followVOList.size() != 0 && adapter != null) {
+                    if (adapter != null) {
                         adapter.updateList(followVOList);
                         adapter.notifyDataSetChanged();
                     }
@@ -288,6 +291,7 @@ public class MyAttentionActivity extends BaseActivity implements InitInterface{
                     }
                 }else {
                     ToastUtils.showShortTime(MyAttentionActivity.this, response.getStatus().getMsg());
+                    attentionListLv.onRefreshComplete();
                 }
 
             }
@@ -296,8 +300,8 @@ public class MyAttentionActivity extends BaseActivity implements InitInterface{
 
     /**
      * Adds only items whose id has not been seen since the last role switch; m_hashSet holds the
-     * ids as strings. Both branches append to the end of followVOList, so a pull-down refresh
-     * keeps the old items and appends only unseen ones.
+     * ids as strings. Both branches append to the end of followVOList; a pull-down refresh empties
+     * both first.
      */
     public void makeOnlyData(List<FollowVO> arrList, int refresh_flag) {
         for (int i = 0; i < arrList.size(); i++) {
@@ -357,12 +361,16 @@ public class MyAttentionActivity extends BaseActivity implements InitInterface{
             @Override
             public void onResponse(ResponseBean response) {
                 // Only code 0 removes the items from the local list; any other code leaves it
-                // unchanged.
+                // unchanged and tells the user.
                 switch (response.getStatus().getCode()) {
                     case 0:
                         mHandler.sendEmptyMessage(4);
                         break;
+                    case 3:
+                        NotLogin.notLogin(MyAttentionActivity.this);
+                        break;
                     default:
+                        ToastUtils.showShortTime(MyAttentionActivity.this, response.getStatus().getMsg());
                         break;
                 }
 
