@@ -327,6 +327,7 @@ public class MyCollectionActivity extends BaseActivity implements InitInterface 
                             }
                         } else {
                             ToastUtils.showShortTime(MyCollectionActivity.this, response.getStatus().getMsg());
+                            collectionListLv.onRefreshComplete();
                         }
                     }
                 });
@@ -414,10 +415,16 @@ public class MyCollectionActivity extends BaseActivity implements InitInterface 
             @Override
             public void onResponse(ResponseBean response) {
                 // Only status 0 updates the list. Any other code leaves the list and idList as
-                // they are.
+                // they are and tells the user.
                 switch (response.getStatus().getCode()) {
                     case 0:
                         mHandler.sendEmptyMessage(4);
+                        break;
+                    case 3:
+                        NotLogin.notLogin(MyCollectionActivity.this);
+                        break;
+                    default:
+                        ToastUtils.showShortTime(MyCollectionActivity.this, response.getStatus().getMsg());
                         break;
                 }
             }
