@@ -192,6 +192,7 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
                             }
                         } else {
                             ToastUtils.showShortTime(MyBudgetSheetActivity.this, response.getStatus().getMsg());
+                            budgetSheetListLv.onRefreshComplete();
                         }
                     }
                 });
