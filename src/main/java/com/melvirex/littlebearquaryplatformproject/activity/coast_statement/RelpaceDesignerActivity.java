@@ -82,6 +82,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
     @InjectView(R.id.relpace_designer_main_layout)
     LinearLayout relpaceDesignerMainLayout;
     private String designer_price_mark = "";
+    private String searchKeyword = null;
     private ArrayList<DesignerListVO> designerList = new ArrayList<>();
     DesignerListAdapter adapter;
     @InjectView(R.id.title_layout_tv)
@@ -142,8 +143,8 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     // page after the one just received.
                     currentPage = response.getData().getPager().getNextPage();
                     List<DesignerListVO> getDesignerList = response.getData().getPager().getList();
-                    // follows is filled by getAllAttentionList, which also runs asynchronously;
-                    // only follows that have arrived by now mark designers as followed.
+                    // follows is filled by getAllAttentionList, which also runs asynchronously and
+                    // marks the designers shown by then itself.
                     for (int b = 0; b < follows.size(); b++) {
                         for (int a = 0; a < getDesignerList.size(); a++) {
                             if (follows.get(b).getToWebUserId() == getDesignerList.get(a).getWebUser().getId
@@ -181,6 +182,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     }
                 } else {
                     ToastUtils.showShortTime(RelpaceDesignerActivity.this, response.getStatus().getMsg());
+                    designerListLv.onRefreshComplete();
                 }
             }
         });
@@ -204,6 +206,17 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     if (null != response.getData() && null != response.getData().getList() && response.getData().getList()
                             .size() != 0) {
                         follows = response.getData().getList();
+                        // Designers already shown are marked here, since both requests run at once.
+                        for (FollowVO follow : follows) {
+                            for (DesignerListVO designer : designerList) {
+                                if (follow.getToWebUserId() == designer.getWebUser().getId()) {
+                                    designer.setFollowStatus(true);
+                                }
+                            }
+                        }
+                        if (null != adapter) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     ToastUtils.showShortTime(RelpaceDesignerActivity.this, response.getStatus().getMsg());
@@ -239,11 +252,12 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     designerListLv.setAdapter(adapter);
                     break;
                 case 1:
+                    // The refreshed first page replaces the designers shown before.
+                    designerList.clear();
+                    m_hashSet.clear();
                     makeOnlyData((ArrayList<DesignerListVO>) msg.obj, 1);
 
-                    // Ids already in m_hashSet are skipped, so a pull-down refresh adds only new
-                    // designers and leaves the shown entries unchanged.
-                    if (designerList.size() != 0 && null != adapter) {
+                    if (null != adapter) {
                         adapter.updateList(designerList);
                         adapter.notifyDataSetChanged();
                     }
@@ -325,7 +339,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                loadDesignerList(2, currentPage, pageSize, designer_price_mark, null);
+                loadDesignerList(2, currentPage, pageSize, designer_price_mark, searchKeyword);
 
             }
         });
@@ -533,6 +547,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
             selectPrice = designerPriceDialog.pricelist.get(position).getName();
             currentPage = 1;
             // keyword is null, so picking a price drops any earlier search keyword.
+            searchKeyword = null;
             loadDesignerList(3, currentPage, pageSize, designer_price_mark,
                     null);
         }
@@ -556,8 +571,8 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
         // Only result code 100 carries a "keyword" extra to search with.
         if (resultCode == 100) {
             currentPage = 1;
-            loadDesignerList(3, currentPage, pageSize, designer_price_mark, data
-                    .getStringExtra("keyword"));
+            searchKeyword = data.getStringExtra("keyword");
+            loadDesignerList(3, currentPage, pageSize, designer_price_mark, searchKeyword);
 
         }
 
