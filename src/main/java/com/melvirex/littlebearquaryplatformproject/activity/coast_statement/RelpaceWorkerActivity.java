@@ -136,7 +136,7 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
                     @Override
                     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                         currentPage = 1;
-                        loadworkerList(1, currentPage, pageSize, workerType, null);
+                        loadworkerList(1, currentPage, pageSize, workerType, searchKeyword);
                     }
 
                     @Override
@@ -250,9 +250,10 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
 
 
                     break;
-                // Pull-down keeps the current rows. Fetched rows whose id is already in m_hashSet
-                // are skipped, so only new ids are appended.
+                // Pull-down replaces the current rows with the refreshed first page.
                 case 1:
+                    workerList.clear();
+                    m_hashSet.clear();
                     makeOnlyData((ArrayList<MyPartnerVO>)msg.obj, 1);
                     wokerListAdapter.updateList(workerList);
                     wokerListAdapter.notifyDataSetChanged();
@@ -317,6 +318,15 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
                             //服务器出错并没有传输JSONDATA的处理
                             if(response.getData()!=null&&response.getData().getList()!=null&&response.getData().getList().size()!=0){
                                 follows = response.getData().getList();
+                                // Workers already shown are marked here, since both requests run at once.
+                                for (FollowVO follow : follows) {
+                                    for (MyPartnerVO worker : workerList) {
+                                        if (follow.getToWebUserId() == worker.getWebUser().getId()) {
+                                            worker.setFollowStatus(true);
+                                        }
+                                    }
+                                }
+                                wokerListAdapter.notifyDataSetChanged();
                             }
                             }
                         else {
@@ -369,8 +379,8 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
                             List<MyPartnerVO> getDesignerList =  response.getData().getPager().getList();
 
                             // Marks each returned worker whose web user id appears in follows.
-                            // follows is filled by a separate request started in onCreate, and
-                            // while it is still empty no row is marked.
+                            // follows is filled by a separate request started in onCreate, which
+                            // marks the workers shown by then itself.
                             for (int b = 0; b < follows.size(); b++) {
                                 for (int a=0;a<getDesignerList.size();a++){
                                     long toWebuserId=follows.get(b).getToWebUserId();
