@@ -214,9 +214,10 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
                 } else {
                     designCoastSubmitMinpriceTv.setVisibility(View.VISIBLE);
                 }
-                // The designer is matched against follows already loaded. A match sets
-                // followStatus and the liked style, then stops. Each earlier non-matching entry
-                // sets the unliked style. An empty list leaves the icon untouched.
+                // The designer is matched against follows already loaded. The icon is first reset
+                // to the unliked style; a match sets followStatus and the liked style, then stops.
+                designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
+                designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
                 for (int i = 0; i < follows.size(); i++) {
                     long id1 = designerCoastCallBacjBean.getData().getMySkillVOD().getUserId();
                     long id2 = follows.get(i).getToWebUserId();
