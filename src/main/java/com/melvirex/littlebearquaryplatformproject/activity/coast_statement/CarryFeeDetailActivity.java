@@ -196,7 +196,11 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
                     break;
                 case R.id.carry_fee_detail_islike_fl:
                     // Decides between follow and unfollow from the local flag. That flag is only
-                    // changed after a server reply other than 1 or 3.
+                    // changed after a server reply other than 1 or 3. Nothing happens before the
+                    // detail has loaded.
+                    if (carryFee == null) {
+                        break;
+                    }
                     if (mySkillVO.isFollowStatus()) {
                         cancleFollowDesigner(mySkillVO.getUserId());
                     } else {
@@ -220,8 +224,10 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
                     break;
                 case R.id.carry_fee_detail_callup_fl:
                     // The current user comes from Settings "USER_ID" and the called worker from
-                    // mySkillVO. Before the detail loads, these are the values of an empty
-                    // MySkillVO.
+                    // mySkillVO. Nothing happens before the detail has loaded.
+                    if (carryFee == null) {
+                        break;
+                    }
                     callupDialog = new CallupDialog(CarryFeeDetailActivity.this, mySkillVO.getImg(), mySkillVO .getMainSkillName(), mySkillVO.getTrueName(),
                             mySkillVO.getMobile(), new MyClickListener(mySkillVO.getMobile(), Settings.getLong("USER_ID"), mySkillVO.getUserId()));
                     Window window = callupDialog.getWindow();
@@ -440,8 +446,10 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         carryFeeDetailConsultNumberTv.setText("" + mySkillVO.getConsultNum());
         carryFeeDetailFollowNumberTv.setText("" + mySkillVO.getFollowNum());
         carryFeeDetailGoodsNumberTv.setText(""+allBudgetMaterialVoList.size());
-        // The first match marks the worker as followed and stops the loop. Each non-matching entry
-        // before that sets the unfollowed look. With an empty follow list neither branch runs.
+        // The unfollowed look is set first; the first match marks the worker as followed and stops
+        // the loop.
+        carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.rb_switch_unselect);
+        carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_img);
         for (int a = 0; a < follows.size(); a++) {
             long id1 = mySkillVO.getUserId();
             long id2 = ((long) follows.get(a).getToWebUserId());
