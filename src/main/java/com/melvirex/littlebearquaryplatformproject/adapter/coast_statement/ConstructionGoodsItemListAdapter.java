@@ -268,7 +268,7 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
                         final  float inputQuantity=Float.valueOf(areageStr);
                         // The 0.01 tolerance ignores float noise. With an original of 2.0, 2.005
                         // sends nothing and 2.02 triggers a recalculation.
-                        if (originQuantity - inputQuantity > 0.01 || inputQuantity - originQuantity > 0.01) {
+                        if (searchVO.getBudgetMaterials().size() > 0 && (originQuantity - inputQuantity > 0.01 || inputQuantity - originQuantity > 0.01)) {
                             judgetProject(searchVO.getBudgetMaterials().get(0).getId(), searchVO.getDemandAreaId(), inputQuantity,searchVO.getId());
                         }
                     }else{
@@ -294,7 +294,7 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
                         if(!StringUtils.isNull(finalHolder.constructionItemWorkAreageEdt.getText().toString().trim())){
                             final  float inputQuantity=Float.valueOf(finalHolder.constructionItemWorkAreageEdt.getText().toString().trim());
                          //物料量与原始值相差超过0.01时重新计算
-                            if (originQuantity - inputQuantity > 0.01 || inputQuantity - originQuantity > 0.01) {
+                            if (searchVO.getBudgetMaterials().size() > 0 && (originQuantity - inputQuantity > 0.01 || inputQuantity - originQuantity > 0.01)) {
                                 judgetProject(searchVO.getBudgetMaterials().get(0).getId(), searchVO.getDemandAreaId(), inputQuantity,searchVO.getId());
                             }
                         }else{
@@ -352,6 +352,8 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
             public void onResponse(ResponseBean response) {
                 if(response.getStatus().getCode()==0){
                     mHandler.sendEmptyMessage(1);
+                } else {
+                    ToastUtils.showShortTime(context, "修改失败，请重试");
                 }
             }
         });

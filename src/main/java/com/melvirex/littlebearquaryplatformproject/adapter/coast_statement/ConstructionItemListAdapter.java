@@ -420,6 +420,8 @@ public class ConstructionItemListAdapter extends BaseAdapter {
             public void onResponse(ResponseBean response) {
                 if (response.getStatus().getCode() == 0) {
                     mHandler.sendEmptyMessage(1);
+                } else {
+                    ToastUtils.showShortTime(context, "修改失败，请重试");
                 }
             }
         });
