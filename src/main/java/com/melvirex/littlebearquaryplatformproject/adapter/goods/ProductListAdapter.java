@@ -249,6 +249,10 @@ public class ProductListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(ResponseBean response) {
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(mContext, "操作失败，请重试");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("collectionStatus", true);
                 // The position is the row index at tap time. If the list changes before the reply
@@ -281,6 +285,10 @@ public class ProductListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(ResponseBean response) {
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(mContext, "操作失败，请重试");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("collectionStatus", false);
                 bundle.putInt("position", position);
