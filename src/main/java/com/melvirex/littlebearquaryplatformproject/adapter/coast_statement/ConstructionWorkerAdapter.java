@@ -125,6 +125,10 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
                 holder.workerTypeNameTv.setText(vo.getMySkillsVO().get(0).getMainSkillName());
                 holder.workerConsultNumberTv.setText("" + vo.getMySkillsVO().get(0).getConsultNum());
                 holder.workerFansNumberTv.setText("" + vo.getMySkillsVO().get(0).getFollowNum());
+            } else {
+                holder.workerTypeNameTv.setText("");
+                holder.workerConsultNumberTv.setText("");
+                holder.workerFansNumberTv.setText("");
             }
         } else {
             holder.followLayout.setVisibility(View.INVISIBLE);
@@ -144,6 +148,14 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
             holder.noIncluddInstallLayout.setVisibility(View.GONE);
             holder.workerMsgLayout.setVisibility(View.VISIBLE);
             holder.workerLayoutChangeMsgLayout.setVisibility(workerList.size() == position + 1 ? View.VISIBLE : View.GONE);
+        }
+        // Follow visuals come from the follows recorded by this adapter, per worker.
+        if (followedIds.contains(vo.getWebUserId() + "")) {
+            holder.workerIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
+            holder.workerIslikeImg.setImageResource(R.drawable.is_like_liked_img);
+        } else {
+            holder.workerIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
+            holder.workerIslikeImg.setImageResource(R.drawable.is_like_img);
         }
         holder.workerBottomLaoutChangeWorkerFl.setOnClickListener(new View.OnClickListener() {
 
@@ -222,6 +234,10 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(DesignerCoastCallBacjBean response) {
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(context, response.getStatus().getMsg());
+                    return;
+                }
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
                 isfollow = true;
