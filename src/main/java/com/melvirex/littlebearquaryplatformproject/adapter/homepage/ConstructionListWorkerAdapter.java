@@ -309,6 +309,8 @@ public class ConstructionListWorkerAdapter extends BaseAdapter {
 									intent.putExtra("intent_login",
 											"designerCoastActivity");
 									context.startActivity(intent);
+								} else if (response.getStatus().getCode() != 0) {
+									ToastUtils.showShortTime(context, response.getStatus().getMsg());
 								} else {
 									Bundle bundle = new Bundle();
 									bundle.putBoolean("followStatus", true);
