@@ -39,6 +39,7 @@ import com.melvirex.littlebearquaryplatformproject.model.db.Settings;
 import com.melvirex.littlebearquaryplatformproject.model.utils.StringUtils;
 import com.melvirex.littlebearquaryplatformproject.model.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +156,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
 
         //价格,注意添加一个格式
         holder.constructionItemProjectCoastDescTv.setText("￥" + new DecimalFormat("###,###,###.##").
-                format(bean.getPrice().floatValue() * bean.getQuantity().floatValue()));
+                format(new BigDecimal(bean.getPrice().toString()).multiply(new BigDecimal(bean.getQuantity().toString()))));
         //材料的单位
         holder.constructionItemUnitNameTv.setText(bean.getUnitName());
 

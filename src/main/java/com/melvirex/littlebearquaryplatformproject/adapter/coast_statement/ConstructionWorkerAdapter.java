@@ -36,6 +36,7 @@ import com.melvirex.littlebearquaryplatformproject.model.db.Settings;
 import com.melvirex.littlebearquaryplatformproject.model.utils.ToastUtils;
 import com.melvirex.littlebearquaryplatformproject.view.dialog.CallupDialog;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
             holder.workerLayoutChangeMsgLayout.setVisibility(View.GONE);
         }
         holder.workerListWorkerHeadimg.setImageURI(Uri.parse(vo.getPicUrl()));
-        holder.workerBottomLaoutAllcoastTv.setText("￥" + new DecimalFormat("###,###,###.##").format(vo.getBudgetSearchVo().getPrice().floatValue() * vo.getBudgetSearchVo().getQuantity().floatValue()));//价格
+        holder.workerBottomLaoutAllcoastTv.setText("￥" + new DecimalFormat("###,###,###.##").format(new BigDecimal(vo.getBudgetSearchVo().getPrice().toString()).multiply(new BigDecimal(vo.getBudgetSearchVo().getQuantity().toString()))));//价格
 
 
         if (!vo.getUserName().equals("平台均价")) {
