@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity {
      */
     private void limitEditType(final int digit, final int digitInteger, EditText editText) {
         // Replaces the input type and all filters of editText with this single filter.
-        editText.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
         //允许输入信息长度
         InputFilter lengthfilter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end,
