@@ -349,11 +349,13 @@ public class MainActivity extends BaseActivity {
         if (isExit == false) {
             isExit = true; // 准备退出
             ToastUtils.showMediumTime(MainActivity.this,"再按一次退出程序");
-            tExit = new Timer();
+            final Timer timer = new Timer();
+            tExit = timer;
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    timer.cancel();
                 }
             }, 2000); // 如果2秒钟内没有再次按下返回键，则取消退出
         } else {
