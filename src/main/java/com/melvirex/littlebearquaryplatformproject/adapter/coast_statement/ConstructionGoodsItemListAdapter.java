@@ -63,7 +63,7 @@ public class ConstructionGoodsItemListAdapter extends BaseAdapter {
      * Static, so one dialog reference is shared by every adapter instance. It is replaced each
      * time a trash button is tapped.
      */
-    public static DeleteDialog deleteDialog;
+    public DeleteDialog deleteDialog;
     private long project_Id;
     private int mark;
 

@@ -61,7 +61,7 @@ public class ConstructionItemListAdapter extends BaseAdapter {
      * Static, so one dialog is shared by every adapter instance. It is replaced on each delete tap
      * and read by MyDialogListener, which checks it for null.
      */
-    public static DeleteDialog deleteDialog;
+    public DeleteDialog deleteDialog;
     private long project_Id;
 
     public ConstructionItemListAdapter(Context context, List<BudgetSearchVO> projectlist, Handler mHandler, long project_Id) {
