@@ -179,7 +179,11 @@ public class ProductScreenDialogActivity extends Activity {
 	private void filterProperList(GetAllPropertiesCallBackBean response) {
 		// Rebuilds both lists for the chosen category. Clearing first makes a new response replace
 		// the lists rather than append to them. A null brands, property or spec part just leaves
-		// that part out.
+		// that part out. A response that arrives once no category is chosen any more (top level)
+		// is ignored.
+		if (selectedGoodsSortBtn.getVisibility() != View.VISIBLE) {
+			return;
+		}
 		goodsSortLv.setVisibility(View.VISIBLE);
 		goodsSpecListLv.setVisibility(View.VISIBLE);
 		propertyList.clear();
