@@ -192,7 +192,7 @@ public class ApplyForBecomeDesignerOrWorkerActivity extends BaseActivity impleme
         OkHttpClientManager.postAsyn("https://api.example/home/user/mobile/approveDesignerInfo", json, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, "网络错误，请检查网络");
             }
 
@@ -225,7 +225,7 @@ public class ApplyForBecomeDesignerOrWorkerActivity extends BaseActivity impleme
         OkHttpClientManager.postAsyn("https://api.example/home/user/simpleApply", json, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, "网络错误，请检查网络");
             }
 

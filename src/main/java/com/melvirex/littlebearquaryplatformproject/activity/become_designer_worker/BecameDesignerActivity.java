@@ -96,7 +96,7 @@ public class BecameDesignerActivity extends BaseActivity implements InitInterfac
         OkHttpClientManager.postAsyn("http://www.app-host.example/home/user/mobile/myDesigner", paramsJson, new MyResultCallback<VerificationDesignerCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(BecameDesignerActivity.this, "网络错误，请检查网络");
             }
 
@@ -142,7 +142,7 @@ public class BecameDesignerActivity extends BaseActivity implements InitInterfac
         OkHttpClientManager.postAsyn("http://www.app-host.example/home/user/isWorker", paramsJson, new MyResultCallback<VerificationDesignerCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(BecameDesignerActivity.this, "网络错误，请检查网络");
             }
 

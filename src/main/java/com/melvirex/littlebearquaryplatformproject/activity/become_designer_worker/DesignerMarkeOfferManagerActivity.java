@@ -81,7 +81,7 @@ public class DesignerMarkeOfferManagerActivity extends BaseActivity implements I
 		OkHttpClientManager.postAsyn("https://www.quote-service.example/home/user/mobile/designerQuoteManage",paramsJson,new MyResultCallback<GetDesignerQuoteManageCallBackBean>() {
 			@Override
 			public void onError(Request request, Exception e) {
-				Log.e("ERROR", e.getMessage());
+				Log.e("ERROR", String.valueOf(e.getMessage()));
 				ToastUtils.showShortTime(DesignerMarkeOfferManagerActivity.this, "网络错误，请检查网络");
 			}
 
@@ -119,7 +119,7 @@ public class DesignerMarkeOfferManagerActivity extends BaseActivity implements I
 		OkHttpClientManager.postAsyn("https://www.quote-service.example/home/user/mobile/saveDesignerPrice", paramsJson,new MyResultCallback<ResponseBean>() {
 			@Override
 			public void onError(Request request, Exception e) {
-				Log.e("ERROR", e.getMessage());
+				Log.e("ERROR", String.valueOf(e.getMessage()));
 				ToastUtils.showShortTime(DesignerMarkeOfferManagerActivity.this, "网络错误，请检查网络");
 			}
 

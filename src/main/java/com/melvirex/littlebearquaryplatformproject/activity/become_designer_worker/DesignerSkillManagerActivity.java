@@ -171,7 +171,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(DesignerSkillManagerActivity.this, "加载信息技能错误");
                     }
 
@@ -352,7 +352,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(DesignerSkillManagerActivity.this, "网络错误，请检查网络");
                     }
 
@@ -385,7 +385,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(DesignerSkillManagerActivity.this, "网络错误，请检查网络");
                     }
 

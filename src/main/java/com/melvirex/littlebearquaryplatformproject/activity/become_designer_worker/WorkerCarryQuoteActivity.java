@@ -82,7 +82,7 @@ public class WorkerCarryQuoteActivity extends BaseActivity implements InitInterf
 
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerCarryQuoteActivity.this, "网络错误，请检查网络");
             }
 
@@ -142,7 +142,7 @@ public class WorkerCarryQuoteActivity extends BaseActivity implements InitInterf
         OkHttpClientManager.postAsyn("https://www.quote-service.example/home/provider/saveEditCarryPrice/" + applyId, paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerCarryQuoteActivity.this, "网络错误，请检查网络");
             }
 

@@ -228,7 +228,7 @@ public class WorkerProjectQuoteActivity extends BaseActivity implements InitInte
                 new MyResultCallback<ResponseBean>() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(WorkerProjectQuoteActivity.this, "网络错误，请检查网络");
                     }
 

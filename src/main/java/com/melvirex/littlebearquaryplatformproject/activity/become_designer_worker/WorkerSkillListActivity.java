@@ -101,7 +101,7 @@ public class WorkerSkillListActivity extends BaseActivity implements InitInterfa
         OkHttpClientManager.getAsyn("http://www.app.example/home/provider/getApplySkills", new MyResultCallback<Map<String,MySkillVO>>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerSkillListActivity.this,"网络错误，请检查网络");
             }
 
@@ -286,7 +286,7 @@ public class WorkerSkillListActivity extends BaseActivity implements InitInterfa
         OkHttpClientManager.postAsyn("http://www.app.example/home/provider/editMinPrice/"+providerId, json, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerSkillListActivity.this,"网络错误，请检查网络");
             }
 

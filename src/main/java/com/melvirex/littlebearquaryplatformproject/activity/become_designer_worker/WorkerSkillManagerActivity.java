@@ -142,7 +142,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
         OkHttpClientManager.getAsyn("http://www.app-server.example/home/user/getInfosByCode/" + workTypeCode, new MyResultCallback<AllWorkerSkillManagerCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerSkillManagerActivity.this, "网络错误，请检查网络");
             }
 
@@ -312,7 +312,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
         OkHttpClientManager.postAsyn("http://www.app-server.example/home/user/mobile/upload", msg, new MyResultCallback<UpLoadImgCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerSkillManagerActivity.this, "网络错误，请检查网络");
             }
 
@@ -355,7 +355,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
         OkHttpClientManager.postAsyn("http://www.app-server.example/home/user/updateWorkTypeApply", msg, new MyResultCallback<UpLoadImgCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkerSkillManagerActivity.this, "网络错误，请检查网络");
             }
 

@@ -273,7 +273,7 @@ public class BudgetDetailActivityTwo extends BaseActivity implements InitInterfa
         OkHttpClientManager.getAsyn("http://www.budget-app.example/home/api/dicMapJson/WorkerType", new MyResultCallback<BudgetDetailCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(BudgetDetailActivityTwo.this, "网络错误，请检查网络");
             }
 
@@ -311,7 +311,7 @@ public class BudgetDetailActivityTwo extends BaseActivity implements InitInterfa
         OkHttpClientManager.postAsyn("http://www.budget-app.example/home/price/budgetDetail/" + id, paramsJson, new MyResultCallback<BudgetDetailCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(BudgetDetailActivityTwo.this, "网络错误，请检查网络");
             }
 

@@ -373,7 +373,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         OkHttpClientManager.postAsyn("http://www.quote-api.example/home/price/demandAreaDetail/" + id, paramsJson, new MyResultCallback<BudgetDetailCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(CarryFeeDetailActivity.this, "网络错误，请检查网络");
             }
 
@@ -585,7 +585,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         OkHttpClientManager.postAsyn("http://www.quote-api.example/home/follow/contact", paramsJson, new MyResultCallback<GetConsultCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(CarryFeeDetailActivity.this, "网络错误，请检查网络");
             }
 

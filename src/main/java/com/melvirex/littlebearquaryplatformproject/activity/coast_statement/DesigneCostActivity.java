@@ -666,7 +666,7 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
         OkHttpClientManager.postAsyn("http://www.quote-platform.example/home/follow/contact", paramsJson, new MyResultCallback<GetConsultCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(DesigneCostActivity.this, "网络错误，请检查网络");
             }
 

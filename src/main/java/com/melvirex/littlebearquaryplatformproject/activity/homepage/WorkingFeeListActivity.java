@@ -184,7 +184,7 @@ public class WorkingFeeListActivity extends BaseActivity implements InitInterfac
         OkHttpClientManager.postAsyn(url, paramsJson, new MyResultCallback<ConstructionFeeListCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(WorkingFeeListActivity.this, "网络错误，请检查网络");
             }
 

@@ -156,7 +156,7 @@ public class MyBudgetSheetActivity extends BaseActivity implements InitInterface
                 paramsJson, new MyResultCallback<MyBudgetSheetCallBackBean>() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(MyBudgetSheetActivity.this, "网络错误，请检查网络");
                         budgetSheetListLv.onRefreshComplete();
                     }

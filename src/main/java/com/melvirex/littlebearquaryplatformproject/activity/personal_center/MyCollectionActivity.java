@@ -274,7 +274,7 @@ public class MyCollectionActivity extends BaseActivity implements InitInterface 
                 new MyResultCallback<MyCollectionCallBackBean>() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.e("ERROR", e.getMessage());
+                        Log.e("ERROR", String.valueOf(e.getMessage()));
                         ToastUtils.showShortTime(MyCollectionActivity.this, "网络错误，请检查网络");
                         //  关掉刷新圆圈
                         collectionListLv.onRefreshComplete();
@@ -364,7 +364,7 @@ public class MyCollectionActivity extends BaseActivity implements InitInterface 
         OkHttpClientManager.getAsyn("http://mall.homeshop.example/mall/decoration/getMaterialTypes.php", new MyResultCallback<GetAllSortListCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(MyCollectionActivity.this, "网络错误，请检查网络");
             }
 

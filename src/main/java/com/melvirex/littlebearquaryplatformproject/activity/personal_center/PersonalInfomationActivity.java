@@ -304,7 +304,7 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
         OkHttpClientManager.getAsyn("http://www.app-host.example/home/user/getUserInfo", new MyResultCallback<LoginCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR",e.getMessage());
+                Log.e("ERROR",String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(PersonalInfomationActivity.this, "网络错误，请检查网络");
             }
 
@@ -464,7 +464,7 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
 
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(PersonalInfomationActivity.this, "网络错误，请检查网络");
             }
 
@@ -530,7 +530,7 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
 
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(PersonalInfomationActivity.this, "网络错误，请检查网络");
             }
 
@@ -585,7 +585,7 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
         OkHttpClientManager.getAsyn("http://api.app-host.example/mobile/common/areaNames/" + code, new MyResultCallback<GetAddressMsgCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR",e.getMessage());
+                Log.e("ERROR",String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(PersonalInfomationActivity.this, "网络错误，请检查网络");
             }
 

@@ -189,7 +189,7 @@ public class SuggestionActivity extends BaseActivity implements InitInterface {
             @Override
             public void onError(Request request, Exception e) {
                 // On failure the page stays open with its inputs, so the user can submit again.
-                Log.e("ERROR",e.getMessage());
+                Log.e("ERROR",String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(SuggestionActivity.this,"网络错误，请检查网络");
             }
 

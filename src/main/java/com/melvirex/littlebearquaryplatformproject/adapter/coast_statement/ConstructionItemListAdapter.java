@@ -368,7 +368,7 @@ public class ConstructionItemListAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://www.decor-budget.example/home/price/deleteBudgetById", paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
             }
 
@@ -412,7 +412,7 @@ public class ConstructionItemListAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://www.decor-budget.example/home/price/calOnQuantityChangeByIds", paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
             }
 

@@ -178,7 +178,7 @@ public class MyAttentionAdapter extends BaseAdapter {
         OkHttpClientManager.postAsyn("http://www.demo-host.example/home/follow/contact", paramsJson, new MyResultCallback<GetConsultCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.e("ERROR", e.getMessage());
+                Log.e("ERROR", String.valueOf(e.getMessage()));
                 ToastUtils.showShortTime(mContext, "网络错误，请检查网络");
             }
             @Override
