@@ -200,9 +200,13 @@ public class ProjectMaterialListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(ResponseBean response) {
-                // Every response the callback delivers counts as success, and its body is not
-                // checked. The position is the index captured when the row was bound, so the
-                // receiver must match it against the current list.
+                // Only status code 0 counts as success; any other shows a toast. The position is
+                // the index captured when the row was bound, so the receiver must match it
+                // against the current list.
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(mContext, "操作失败，请重试");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("collectionStatus", true);
                 bundle.putInt("position", position);
@@ -230,6 +234,10 @@ public class ProjectMaterialListAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(ResponseBean response) {
+                if (response.getStatus().getCode() != 0) {
+                    ToastUtils.showShortTime(mContext, "操作失败，请重试");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Both callbacks use what 0, so this key alone tells the receiver which way the
                 // status changed.
