@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.Budgets;
 
-/** The statement's detail screens (J4–J6d): reached from the budget statement as a user reaches them. */
+/** The statement's detail screens: reached from the budget statement as a user reaches them. */
 public abstract class StatementTestBase extends AppTestBase {
 
     protected static String text(View root, int id) {

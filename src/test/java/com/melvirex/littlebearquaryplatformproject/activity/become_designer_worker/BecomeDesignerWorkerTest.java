@@ -39,7 +39,7 @@ import standin.Accounts;
 import standin.InputMethodShadow;
 import standin.Providers;
 
-/** J25–J30: the designer/worker hub, applying, skills and quotes, reached from the personal centre. */
+/** The designer/worker hub, applying, skills and quotes, reached from the personal centre. */
 @Config(shadows = InputMethodShadow.class)
 public class BecomeDesignerWorkerTest extends AppTestBase {
     private static int users;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.Budgets;
 
-/** J10 adding construction projects to areas from the statement's 添加项目; the statement then counts them. */
+/** Adding construction projects to areas from the statement's 添加项目; the statement then counts them. */
 public class AddProjectTest extends StatementTestBase {
 
     /** The area tab's amounts, as shown (each load adds a new tab fragment over the hidden old ones). */

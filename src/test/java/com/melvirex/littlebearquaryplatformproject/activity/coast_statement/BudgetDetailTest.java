@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import standin.Budgets;
 
-/** J6b an item's detail (客厅, 地砖铺贴): its materials by type and its worker; collect and uncollect, follow the worker, change a quantity. */
+/** An item's detail (客厅, 地砖铺贴): its materials by type and its worker; collect and uncollect, follow the worker, change a quantity. */
 public class BudgetDetailTest extends StatementTestBase {
 
     /** The first material row of a group. */

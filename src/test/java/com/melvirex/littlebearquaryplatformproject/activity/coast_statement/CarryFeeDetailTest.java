@@ -19,7 +19,7 @@ import java.util.List;
 
 import standin.Budgets;
 
-/** J5 the carry cost screen: the carrier's card, the carried goods and their fees; follow, unfollow and call the carrier. */
+/** The carry cost screen: the carrier's card, the carried goods and their fees; follow, unfollow and call the carrier. */
 public class CarryFeeDetailTest extends StatementTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Budgets;
 
-/** J6 editing an area (卧室1): an item's or a good's quantity, deleting one after the confirm dialog; the totals follow. */
+/** Editing an area (卧室1): an item's or a good's quantity, deleting one after the confirm dialog; the totals follow. */
 public class ConstructionItemTest extends StatementTestBase {
 
     private static double cost(Budgets.Area area) {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 the design cost and cleaning cost screens: the provider's card and fee; follow, unfollow and call. */
+/** The design cost and cleaning cost screens: the provider's card and fee; follow, unfollow and call. */
 public class DesignCostTest extends StatementTestBase {
 
     /** Ends the app's session as the settings screen's sign-out does. */

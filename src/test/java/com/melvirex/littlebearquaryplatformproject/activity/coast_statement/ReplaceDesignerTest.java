@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J8 replacing the designer from the design cost screen (J4): search, price filter, the fee dialog, confirming. */
+/** Replacing the designer from the design cost screen: search, price filter, the fee dialog, confirming. */
 public class ReplaceDesignerTest extends StatementTestBase {
 
     @Before
@@ -37,7 +37,7 @@ public class ReplaceDesignerTest extends StatementTestBase {
         logIn();
     }
 
-    /** The design cost screen (J4) of a 70㎡ query (2室1厅, floor 6), opened from the statement's first cell, loaded. */
+    /** The design cost screen of a 70㎡ query (2室1厅, floor 6), opened from the statement's first cell, loaded. */
     private static DesigneCostActivity designCost() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) home.findViewById(R.id.area_edt)).setText("70");

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J9 replacing a worker: from the item detail (J6b) and from the cleaning cost (J4); the preview dialog, confirming. */
+/** Replacing a worker: from the item detail and from the cleaning cost; the preview dialog, confirming. */
 public class ReplaceWorkerTest extends StatementTestBase {
 
     @Before

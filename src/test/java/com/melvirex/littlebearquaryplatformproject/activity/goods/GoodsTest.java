@@ -42,7 +42,7 @@ import java.util.List;
 
 import standin.Budgets;
 
-/** J11 browsing, searching and filtering goods, J12 adding picked goods to the budget (from the statement), J13 changing a
+/** Browsing, searching and filtering goods, adding picked goods to the budget (from the statement), changing a
  *  material (from an item's detail). */
 public class GoodsTest extends StatementTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 the home query from flat data, J2 picking a suggested plan when no plan fits. */
+/** The home query from flat data, picking a suggested plan when no plan fits. */
 public class BudgetQueryTest extends AppTestBase {
 
     private static String text(View root, int id) {

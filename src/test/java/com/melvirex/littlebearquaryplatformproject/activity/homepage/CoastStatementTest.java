@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-/** J3 the budget statement and its three tabs, J7 saving it (save as, then saving the reopened sheet in place). */
+/** The budget statement and its three tabs, saving it (save as, then saving the reopened sheet in place). */
 public class CoastStatementTest extends AppTestBase {
 
     private static String text(View root, int id) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import standin.Budgets;
 
-/** J6d the materials of one material type (基础建材): count, total and rows; collect and uncollect one. */
+/** The materials of one material type (基础建材): count, total and rows; collect and uncollect one. */
 public class MaterialListTest extends StatementTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6c the labour list (人工费): each worker's projects and fee; follow, unfollow and call a worker. */
+/** The labour list (人工费): each worker's projects and fee; follow, unfollow and call a worker. */
 public class WorkingFeeListTest extends StatementTestBase {
 
     @Test

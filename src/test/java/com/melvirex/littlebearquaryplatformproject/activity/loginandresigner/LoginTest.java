@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 logging in from the personal centre. */
+/** Logging in from the personal centre. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 import standin.Accounts;
 
-/** J15 registering as a designer or a worker, the code filled in from the SMS. */
+/** Registering as a designer or a worker, the code filled in from the SMS. */
 public class RegisterTest extends AppTestBase {
 
     private static ResignerActivity register() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 resetting a forgotten password by a code sent to the phone; the new password then logs in. */
+/** Resetting a forgotten password by a code sent to the phone; the new password then logs in. */
 public class ResetPasswordTest extends AppTestBase {
 
     private static void type(Activity a, int id, String text) {

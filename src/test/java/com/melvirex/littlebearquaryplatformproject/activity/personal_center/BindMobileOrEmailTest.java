@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22 binding a mobile number or e-mail in the personal centre's settings: a bound one is replaced after the password
+ * Binding a mobile number or e-mail in the personal centre's settings: a bound one is replaced after the password
  * is checked, an unbound one is bound at once; both with a code the server sent.
  */
 public class BindMobileOrEmailTest extends CentreTestBase {

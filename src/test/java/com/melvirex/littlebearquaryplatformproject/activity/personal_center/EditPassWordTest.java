@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 changing the password in the personal centre's settings; afterwards only the new one logs in. */
+/** Changing the password in the personal centre's settings; afterwards only the new one logs in. */
 public class EditPassWordTest extends CentreTestBase {
 
     private static void submit(EditPassWordActivity screen, String old, String password, String again) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16b logging out; afterwards a call that needs a user (code 3) sends to J14's login, whose result 110 reloads. */
+/** Logging out; afterwards a call that needs a user (code 3) sends to the login, whose result 110 reloads. */
 public class LogoutTest extends AppTestBase {
 
     @Test

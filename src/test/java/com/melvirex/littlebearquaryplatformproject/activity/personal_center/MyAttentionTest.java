@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18 the followed designers and workers of the personal centre: the two lists, calling one, unfollowing the checked ones. */
+/** The followed designers and workers of the personal centre: the two lists, calling one, unfollowing the checked ones. */
 public class MyAttentionTest extends CentreTestBase {
 
     private static List<String> names(PullToRefreshListView view) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.Accounts;
 
-/** J17 the saved budget sheets of the personal centre: list, rename, delete the checked ones, open one in the statement. */
+/** The saved budget sheets of the personal centre: list, rename, delete the checked ones, open one in the statement. */
 public class MyBudgetSheetTest extends CentreTestBase {
 
     /** Saves sheets with these titles for a seed user (a 90㎡ 2室1厅 quote each), the last one newest. */

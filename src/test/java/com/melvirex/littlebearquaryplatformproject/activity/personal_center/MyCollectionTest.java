@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19 the collected goods of the personal centre: the list, filtered by a category of the dialog, deleting the checked ones. */
+/** The collected goods of the personal centre: the list, filtered by a category of the dialog, deleting the checked ones. */
 public class MyCollectionTest extends CentreTestBase {
 
     /** Collects goods (product ids) for a seed user and opens the collection screen from the centre as that user. */

@@ -11,7 +11,7 @@ import com.melvirex.littlebearquaryplatformproject.activity.loginandresigner.Log
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 opening a shop from the personal centre (behind the login gate): the form's checks, then the sent application. */
+/** Opening a shop from the personal centre (behind the login gate): the form's checks, then the sent application. */
 public class OpenShopTest extends CentreTestBase {
 
     private static void fill(OpenShopActivity shop, String company, String brand, String contact, String person) {

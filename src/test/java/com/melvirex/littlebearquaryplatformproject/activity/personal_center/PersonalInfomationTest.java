@@ -28,7 +28,7 @@ import java.net.URL;
 
 import standin.Accounts;
 
-/** J20 the profile, opened with the personal centre's head image: a new picture from the gallery and a new name are saved. */
+/** The profile, opened with the personal centre's head image: a new picture from the gallery and a new name are saved. */
 public class PersonalInfomationTest extends CentreTestBase {
 
     private static String shown(Activity screen, int id) {

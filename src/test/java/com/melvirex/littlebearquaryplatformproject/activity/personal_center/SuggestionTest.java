@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 sending a suggestion from the personal centre: a type from the dialog and a description are required. */
+/** Sending a suggestion from the personal centre: a type from the dialog and a description are required. */
 public class SuggestionTest extends CentreTestBase {
 
     @Test
