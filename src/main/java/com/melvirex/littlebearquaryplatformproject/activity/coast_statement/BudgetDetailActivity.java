@@ -279,7 +279,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                 @Override
                 public void onSuccess(String result) {
                     Settings.set("WORKER_TYPE_SKILL", result);
-                    parseMusicFromJson(result);
+                    parseWorkerTypeSkills(result);
                     if (null != workerVOs) {
                         for (BudgetDemandServiceWorkerVO vo : workerVOs) {
                             if (vo.getUserName().equals("平台均价")) {
@@ -304,11 +304,11 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                 }
             });
         } else {
-            parseMusicFromJson(Settings.get("WORKER_TYPE_SKILL"));
+            parseWorkerTypeSkills(Settings.get("WORKER_TYPE_SKILL"));
         }
     }
 
-    public void parseMusicFromJson(String jsonData) {
+    public void parseWorkerTypeSkills(String jsonData) {
         Type listType = new TypeToken<ArrayList<WorkerTypeSkillBean>>() {
         }.getType();
         Gson gson = new Gson();

@@ -494,7 +494,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                 @Override
                 public void onSuccess(String result) {
                     Settings.set("DESIGNER_PRICE_LIST", result);
-                    parseMusicFromJson(result);
+                    parseDesignerPriceList(result);
 
                 }
 
@@ -505,14 +505,14 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                 }
             });
         } else {
-            parseMusicFromJson(Settings.get("DESIGNER_PRICE_LIST"));
+            parseDesignerPriceList(Settings.get("DESIGNER_PRICE_LIST"));
         }
 
 
     }
 
 
-    public void parseMusicFromJson(String jsonData) {
+    public void parseDesignerPriceList(String jsonData) {
         Gson gson = new Gson();
         DesignerPriceScreenCallBackBean bean = gson.fromJson(jsonData, DesignerPriceScreenCallBackBean.class);
         designerPricelist = bean.getData().getDics();

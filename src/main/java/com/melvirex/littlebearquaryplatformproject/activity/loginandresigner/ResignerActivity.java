@@ -122,7 +122,7 @@ public class ResignerActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     Settings.set("WORKER_TYPE_SKILL", result);
-                    parseMusicFromJson(result);
+                    parseWorkerTypeSkills(result);
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class ResignerActivity extends BaseActivity {
                 }
             });
         } else {
-            parseMusicFromJson(Settings.get("WORKER_TYPE_SKILL"));
+            parseWorkerTypeSkills(Settings.get("WORKER_TYPE_SKILL"));
         }
     }
 
@@ -456,7 +456,7 @@ public class ResignerActivity extends BaseActivity {
     }
 
 
-    public void parseMusicFromJson(String jsonData) {
+    public void parseWorkerTypeSkills(String jsonData) {
         // 用Gson解析 JSON和Bean的对应关系 即Json 转换成bean
         Type listType = new TypeToken<ArrayList<WorkerTypeSkillBean>>() {
         }.getType();
