@@ -254,9 +254,9 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (bean.isCollection()) {
-                    cancleFollow(bean.getMaterialId(), position);
+                    cancleCollect(bean.getMaterialId(), position);
                 } else {
-                    follow(bean.getMaterialId(), position);
+                    collect(bean.getMaterialId(), position);
                 }
             }
         });
@@ -318,7 +318,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
      * Marks the material as collected. The outcome reaches the handler as what 3 for this
      * position.
      */
-    private void follow(long id, final int position) {
+    private void collect(long id, final int position) {
         Map<String, Object> list = new HashMap<>();
         list.put("objectId", id);
 
@@ -350,7 +350,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
         });
     }
 
-    private void cancleFollow(long id, final int position) {
+    private void cancleCollect(long id, final int position) {
         Map<String, Object> list = new HashMap<>();
         list.put("objectId", id);
         String paramsJson = new Gson().toJson(list);
@@ -362,7 +362,7 @@ public class BudgetDetailPorjectAdapter extends BaseAdapter {
 
             @Override
             public void onResponse(ResponseBean response) {
-                // Same message as follow(), but with collectionStatus false.
+                // Same message as collect(), but with collectionStatus false.
                 if (response.getStatus().getCode() != 0) {
                     ToastUtils.showShortTime(context, "操作失败，请重试");
                     return;

@@ -179,10 +179,10 @@ public class ProductListAdapter extends BaseAdapter {
                 // the row is rebound.
                 if (entity.isCollection()){
                     // 取消关注
-                    cancleFollow(entity.getProductId(), position1);
+                    cancleCollect(entity.getProductId(), position1);
                 } else {
                     // 加关注
-                    follow(entity.getProductId(), position1);
+                    collect(entity.getProductId(), position1);
                 }
             }
         });
@@ -235,7 +235,7 @@ public class ProductListAdapter extends BaseAdapter {
 
 
     // 关注
-    private void follow(String productId, final int position){
+    private void collect(String productId, final int position){
         Map<String, Object> list = new HashMap<String, Object>();
         list.put("objectId", productId);
         String paramsJson = new Gson().toJson(list);
@@ -272,7 +272,7 @@ public class ProductListAdapter extends BaseAdapter {
 
 
     // 取消关注
-    private void cancleFollow(String productId, final int position){
+    private void cancleCollect(String productId, final int position){
         Map<String, Object> list = new HashMap<String, Object>();
         list.put("objectId", productId);
         String paramsJson = new Gson().toJson(list);

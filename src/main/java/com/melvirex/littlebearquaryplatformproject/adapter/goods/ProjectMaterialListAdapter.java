@@ -141,9 +141,9 @@ public class ProjectMaterialListAdapter extends BaseAdapter {
                 // Reads the flag at click time. The flag changes only when the handler's owner
                 // updates the item, so clicks before that send the same request again.
                 if (vo.isCollection()) {
-                    cancleFollow(vo.getMaterialId(), position);
+                    cancleCollect(vo.getMaterialId(), position);
                 } else {
-                    follow(vo.getMaterialId(), position);
+                    collect(vo.getMaterialId(), position);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class ProjectMaterialListAdapter extends BaseAdapter {
 
 
     //关注
-    private void follow(long objectId, final int position) {
+    private void collect(long objectId, final int position) {
         // The body is a JSON object with a single "objectId" key, e.g. {"objectId":42}.
         Map<String, Object> list = new HashMap<>();
         list.put("objectId", objectId);
@@ -221,7 +221,7 @@ public class ProjectMaterialListAdapter extends BaseAdapter {
 
 
     //取消关注
-    private void cancleFollow(long objectid, final int position) {
+    private void cancleCollect(long objectid, final int position) {
         // Same body shape as follow. Only the endpoint and the reported status differ.
         Map<String, Object> list = new HashMap<>();
         list.put("objectId", objectid);
