@@ -202,9 +202,9 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
                         break;
                     }
                     if (mySkillVO.isFollowStatus()) {
-                        cancleFollowDesigner(mySkillVO.getUserId());
+                        cancleFollowWorker(mySkillVO.getUserId());
                     } else {
-                        followDesigner(mySkillVO.getUserId());
+                        followWorker(mySkillVO.getUserId());
                     }
                     break;
                 case R.id.title_back_img_layout:
@@ -489,7 +489,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
     /**
      * 关注该设计师
      */
-    private void followDesigner(final long userid) {
+    private void followWorker(final long userid) {
         OkHttpClientManager.getAsyn("http://www.quote-api.example/home/follow/to/" + userid, new MyResultCallback<DesignerCoastCallBacjBean>() {
 
             @Override
@@ -518,7 +518,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
     /**
      * 取消关注该设计师
      */
-    private void cancleFollowDesigner(Long userid) {
+    private void cancleFollowWorker(Long userid) {
         OkHttpClientManager.getAsyn("http://www.quote-api.example/home/follow/clickToUnFollow/" + userid, new MyResultCallback<ResponseBean>() {
 
             @Override
@@ -528,7 +528,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
 
             @Override
             public void onResponse(ResponseBean response) {
-                // Same codes as followDesigner. Any code except 1 and 3 flips the button back to
+                // Same codes as followWorker. Any code except 1 and 3 flips the button back to
                 // unfollowed.
                 if (response.getStatus().getCode() == 3) {//状态码为3时，未登录
                     NotLogin.notLogin(CarryFeeDetailActivity.this);

@@ -179,9 +179,9 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
                     if (vo.getMySkillsVO().size() > 0) {
                         String workerId = vo.getMySkillsVO().get(0).getUserId() + "";
                         if (followedIds.contains(workerId)) {
-                            cancleFollowDesigner(workerId, finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
+                            cancleFollowWorker(workerId, finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
                         } else {
-                            followDesigner(workerId, finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
+                            followWorker(workerId, finalHolder.workerIslikeLayoutBgFl, finalHolder.workerIslikeImg);
                         }
                     }
                 } else {
@@ -226,13 +226,13 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
     /**
      * 关注设计师
      *
-     * @param uSER_ID
+     * @param workerId
      * @param designCoastIslikeLayoutBgFl
      * @param designCoastIslikeImg
      */
-    private void followDesigner(final String uSER_ID, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
+    private void followWorker(final String workerId, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
         // 进行网络请求， 跟换背景颜色
-        OkHttpClientManager.getAsyn("http://www.company.example/home/follow/to/" + uSER_ID, new MyResultCallback<DesignerCoastCallBacjBean>() {
+        OkHttpClientManager.getAsyn("http://www.company.example/home/follow/to/" + workerId, new MyResultCallback<DesignerCoastCallBacjBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 // On failure the flag and the visuals stay unchanged.
@@ -247,7 +247,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
                 isfollow = true;
-                followedIds.add(uSER_ID);
+                followedIds.add(workerId);
             }
         });
     }
@@ -255,14 +255,14 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
     /**
      * 取消关注设计师
      *
-     * @param uSER_ID
+     * @param workerId
      * @param designCoastIslikeLayoutBgFl
      * @param designCoastIslikeImg
      */
-    private void cancleFollowDesigner(final String uSER_ID, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
-        // Mirrors followDesigner: it hits the unfollow endpoint and switches back to the
+    private void cancleFollowWorker(final String workerId, final FrameLayout designCoastIslikeLayoutBgFl, final ImageView designCoastIslikeImg) {
+        // Mirrors followWorker: it hits the unfollow endpoint and switches back to the
         // unfollowed visuals on any parsed response.
-        OkHttpClientManager.getAsyn("http://www.company.example/home/follow/clickToUnFollow/" + uSER_ID, new MyResultCallback<ResponseBean>() {
+        OkHttpClientManager.getAsyn("http://www.company.example/home/follow/clickToUnFollow/" + workerId, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 ToastUtils.showShortTime(context, "网络错误，请检查网络");
@@ -274,7 +274,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
                 isfollow = false;
-                followedIds.remove(uSER_ID);
+                followedIds.remove(workerId);
             }
         });
     }

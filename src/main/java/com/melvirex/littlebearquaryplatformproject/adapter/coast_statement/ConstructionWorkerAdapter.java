@@ -177,9 +177,9 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
                 //是否已经登录
                 if (Settings.getBoolean("IS_LOGIN")) {
                     if (followedIds.contains(vo.getWebUserId() + "")) {
-                        cancleFollowDesigner(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
+                        cancleFollowWorker(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
                     } else {
-                        followDesigner(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
+                        followWorker(vo.getWebUserId() + "", holder.workerIslikeLayoutBgFl, holder.workerIslikeImg);
                     }
                 } else {
                     ToastUtils.showShortTime(context, "未登录，请先登录");
@@ -226,7 +226,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
         }
     }
 
-    private void followDesigner(final String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
+    private void followWorker(final String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
         OkHttpClientManager.getAsyn("http://www.app-host.example/home/follow/to/" + userid, new MyResultCallback<DesignerCoastCallBacjBean>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -247,7 +247,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
         });
     }
 
-    private void cancleFollowDesigner(final String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
+    private void cancleFollowWorker(final String userid,final FrameLayout designCoastIslikeLayoutBgFl,final ImageView designCoastIslikeImg) {
         OkHttpClientManager.getAsyn("http://www.app-host.example/home/follow/clickToUnFollow/" + userid, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {

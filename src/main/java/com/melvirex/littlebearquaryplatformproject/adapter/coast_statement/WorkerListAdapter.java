@@ -140,9 +140,9 @@ public class WorkerListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (entity.isFollowStatus()) {
-                    cancleFollowDesigner(entity.getWebUser().getId(),position);
+                    cancleFollowWorker(entity.getWebUser().getId(),position);
                 } else {
-                    followDesigner(entity.getWebUser().getId(),position);
+                    followWorker(entity.getWebUser().getId(),position);
                 }
             }
         });
@@ -153,7 +153,7 @@ public class WorkerListAdapter extends BaseAdapter {
     /**
      * 关注设计师
      */
-    private void followDesigner(long userid, final int position) {
+    private void followWorker(long userid, final int position) {
         OkHttpClientManager.getAsyn("http://www.demo-site.example/home/follow/to/" + userid, new MyResultCallback<DesignerCoastCallBacjBean>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -190,7 +190,7 @@ public class WorkerListAdapter extends BaseAdapter {
     /**
      * 取消关注
      */
-    private void cancleFollowDesigner(long userid,final int position) {
+    private void cancleFollowWorker(long userid,final int position) {
         OkHttpClientManager.getAsyn("http://www.demo-site.example/home/follow/clickToUnFollow/" + userid, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {

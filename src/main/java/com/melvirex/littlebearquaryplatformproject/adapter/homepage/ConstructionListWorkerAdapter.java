@@ -225,9 +225,9 @@ public class ConstructionListWorkerAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if (vo.isFollowStatus()) {
-					cancleFollowDesigner(vo.getWebUserId() + "", position);
+					cancleFollowWorker(vo.getWebUserId() + "", position);
 				} else {
-					followDesigner(vo.getWebUserId() + "", position);
+					followWorker(vo.getWebUserId() + "", position);
 				}
 			}
 		});
@@ -287,7 +287,7 @@ public class ConstructionListWorkerAdapter extends BaseAdapter {
 	/**
 	 * 关注设计师
 	 */
-	private void followDesigner(final String userid, final int position) {
+	private void followWorker(final String userid, final int position) {
 		OkHttpClientManager
 				.getAsyn(
 						"http://www.app-host.example/home/follow/to/"
@@ -327,7 +327,7 @@ public class ConstructionListWorkerAdapter extends BaseAdapter {
 	/**
 	 * 取消关注设计师
 	 */
-	private void cancleFollowDesigner(final String userid, final int position) {
+	private void cancleFollowWorker(final String userid, final int position) {
 		OkHttpClientManager
 				.getAsyn(
 						"http://www.app-host.example/home/follow/clickToUnFollow/"
