@@ -559,7 +559,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         public void onClick(View v) {
             // The contact is recorded before the dialer opens. ACTION_DIAL only fills in the
             // number, so the user still has to place the call.
-            getAttentionMsg(userid, callid);
+            recordContact(userid, callid);
             callupDialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + phone_number));
@@ -574,7 +574,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
      * @param userid 咨询方用户id
      * @param callid 接受咨询的设计师id
      */
-    private void getAttentionMsg(long userid, long callid) {
+    private void recordContact(long userid, long callid) {
         Map<String, Object> list = new HashMap<>();
         // providerId is the worker being called and webUserId is the caller. The reply's count
         // replaces the shown consult number.

@@ -648,14 +648,14 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
         public void onClick(View v) {
             // The contact is recorded before the dialer takes the foreground. ACTION_DIAL only
             // pre-fills the number, so no call permission is needed.
-            getAttentionMsg(userid, callid);
+            recordContact(userid, callid);
             callupDialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_number));
             startActivity(intent);
         }
     }
 
-    private void getAttentionMsg(long userid, long callid) {
+    private void recordContact(long userid, long callid) {
         Map<String, Object> list = new HashMap<>();
         // providerId is the person being called, and webUserId is the current user from Settings
         // "USER_ID".

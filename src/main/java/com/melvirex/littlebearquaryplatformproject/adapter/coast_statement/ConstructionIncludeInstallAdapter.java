@@ -282,7 +282,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
      * Records a contact by posting {"providerId": callid, "webUserId": userid} as JSON. The call
      * is asynchronous, so the dialer opens without waiting for it.
      */
-    private void getAttentionMsg(long userid, long callid,final int list_position) {
+    private void recordContact(long userid, long callid,final int list_position) {
         Map<String, Object> list = new HashMap<String, Object>();
         list.put("providerId", callid);
         list.put("webUserId", userid);
@@ -365,7 +365,7 @@ public class ConstructionIncludeInstallAdapter extends BaseAdapter {
         public void onClick(View v) {
             // The steps run in order: post the contact record, close the dialog, then open the
             // dialer. ACTION_DIAL only fills in the number and does not place the call.
-            getAttentionMsg(userid,callid,list_position);
+            recordContact(userid,callid,list_position);
             callupDialog.dismiss();
             // 启动拨打电话
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_number));

@@ -219,7 +219,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            getAttentionMsg(userid, callid, list_position);
+            recordContact(userid, callid, list_position);
             callupDialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_number));
             context.startActivity(intent);
@@ -264,7 +264,7 @@ public class ConstructionWorkerAdapter extends BaseAdapter {
         });
     }
 
-    private void getAttentionMsg(long userid, long callid, int list_position) {
+    private void recordContact(long userid, long callid, int list_position) {
         Map<String, Object> list = new HashMap<>();
         list.put("providerId", callid);
         list.put("webUserId", userid);

@@ -277,7 +277,7 @@ public class DesignerListAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
               /* 获取关注信息 */
-            getAttentionMsg(userid, callid, list_position);
+            recordContact(userid, callid, list_position);
             // The contact record is sent asynchronously, so the dialog closes and the dialer opens
             // without waiting for it.
             callupDialog.dismiss();
@@ -292,7 +292,7 @@ public class DesignerListAdapter extends BaseAdapter {
      * Records that userid contacted designer callid. Only a non-zero status is shown to the user;
      * success passes silently.
      */
-    private void getAttentionMsg(long userid, long callid, final int list_position) {
+    private void recordContact(long userid, long callid, final int list_position) {
         String url = "http://www.app.example/home/follow/contact";
         Map<String, Object> list = new HashMap<>();
         // For example, providerId 12 (the designer) and webUserId 34 (the current user) serialize

@@ -244,7 +244,7 @@ public class WorkerListAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             // The contact record is posted without waiting. The dialer opens whatever the result.
-            getAttentionMsg(userid,callid,list_position);
+            recordContact(userid,callid,list_position);
             // Dismisses whichever dialog the field holds, which is the one most recently created
             // in getView.
             callupDialog.dismiss();
@@ -257,7 +257,7 @@ public class WorkerListAdapter extends BaseAdapter {
     /**
      * 提交联系记录
      */
-    private void getAttentionMsg(long userid, final long callid, final int list_position) {
+    private void recordContact(long userid, final long callid, final int list_position) {
         Map<String, Object> list = new HashMap<>();
         list.put("providerId", callid);
         list.put("webUserId", userid);

@@ -159,7 +159,7 @@ public class MyAttentionAdapter extends BaseAdapter {
         public void onClick(View v) {
             // The report is sent asynchronously and does not hold up the dialer. A failure only
             // shows a toast.
-            getAttentionMsg(userid,callid,list_position);
+            recordContact(userid,callid,list_position);
             callupDialog.dismiss();
             Intent intent = new Intent("android.intent.action.DIAL", Uri
                     .parse("tel:" + phone_number));
@@ -167,7 +167,7 @@ public class MyAttentionAdapter extends BaseAdapter {
         }
     }
     //网络获取数据
-    private void getAttentionMsg(long userid,long callid,final int list_position){
+    private void recordContact(long userid,long callid,final int list_position){
         // providerId carries the entry's toWebUserId and webUserId its fromWebUserId. For example,
         // 12 and 34 give a JSON object holding "providerId":12 and "webUserId":34.
         Map<String,Object> list=new HashMap<>();
