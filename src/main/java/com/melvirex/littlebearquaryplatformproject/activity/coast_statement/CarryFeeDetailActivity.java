@@ -412,7 +412,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
                         if (carryFee != null) {
                             for (int a = 0; a < follows.size(); a++) {
                                 long id1 = mySkillVO.getUserId();
-                                long id2 = ((long) follows.get(a).getToWebUserId());
+                                long id2 = follows.get(a).getToWebUserId();
                                 if (id1 == id2) {
                                     mySkillVO.setFollowStatus(true);
                                     carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
@@ -452,7 +452,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_img);
         for (int a = 0; a < follows.size(); a++) {
             long id1 = mySkillVO.getUserId();
-            long id2 = ((long) follows.get(a).getToWebUserId());
+            long id2 = follows.get(a).getToWebUserId();
             if (id1 == id2) {
                 mySkillVO.setFollowStatus(true);
                 carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
