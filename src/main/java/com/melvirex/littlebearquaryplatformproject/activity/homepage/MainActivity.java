@@ -343,19 +343,17 @@ public class MainActivity extends BaseActivity {
      * 双击退出函数
      */
     public void exitBy2Click() {
-        Timer tExit = null;
         // isExit is static, so it is shared by every instance of this activity, and the Timer
         // thread clears it after 2000 ms.
         if (isExit == false) {
             isExit = true; // 准备退出
             ToastUtils.showMediumTime(MainActivity.this,"再按一次退出程序");
-            final Timer timer = new Timer();
-            tExit = timer;
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
-                    timer.cancel();
+                    tExit.cancel();
                 }
             }, 2000); // 如果2秒钟内没有再次按下返回键，则取消退出
         } else {
