@@ -292,7 +292,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
         intent.putExtra("outputX", 320);
         intent.putExtra("outputY", 320);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, RESULT_REQUEST_CODE);
     }
 
     /**

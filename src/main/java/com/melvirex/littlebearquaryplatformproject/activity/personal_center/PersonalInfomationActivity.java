@@ -408,7 +408,7 @@ public class PersonalInfomationActivity extends BaseActivity implements InitInte
         intent.putExtra("outputX", 320);
         intent.putExtra("outputY", 320);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, RESULT_REQUEST_CODE);
     }
     private void setImageToView(Intent data) {
 
