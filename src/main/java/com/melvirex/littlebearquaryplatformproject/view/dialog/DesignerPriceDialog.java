@@ -64,7 +64,7 @@ public class DesignerPriceDialog extends Dialog {
         setContentView(localView);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, with the content's own
         // height.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initView();
         initListener();
     }

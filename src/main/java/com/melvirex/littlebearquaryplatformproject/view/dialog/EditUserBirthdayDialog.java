@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.melvirex.littlebearquaryplatformproject.R;
@@ -66,7 +67,7 @@ public class EditUserBirthdayDialog extends Dialog {
 		localView.setAnimation(AnimationUtils.loadAnimation(context,
 				R.anim.push_bottom_in));
 		setContentView(localView);
-		getWindow().setLayout(-1, -2);
+		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		initView();
 		initListener();
 	}

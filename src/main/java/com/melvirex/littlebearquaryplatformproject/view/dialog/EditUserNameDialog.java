@@ -9,6 +9,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -43,7 +44,7 @@ public class EditUserNameDialog extends Dialog {
         localView.setAnimation(AnimationUtils.loadAnimation(context,
                 R.anim.push_bottom_in));
         setContentView(localView);
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         initView();
         initListener();
     }

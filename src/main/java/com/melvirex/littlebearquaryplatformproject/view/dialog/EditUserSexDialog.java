@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -50,7 +51,7 @@ public class EditUserSexDialog extends Dialog {
 		localView.setAnimation(AnimationUtils.loadAnimation(context,
 				R.anim.push_bottom_in));
 		setContentView(localView);
-		getWindow().setLayout(-1, -2);
+		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		initView();
 		initListener();
 	}

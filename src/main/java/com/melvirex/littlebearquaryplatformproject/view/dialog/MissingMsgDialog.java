@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public class MissingMsgDialog extends Dialog {
         // This is about 82% of the display width, roughly 590 px on a 720 px screen; the int cast
         // drops any fraction.
         float dialog_widtn = manager.getDefaultDisplay().getWidth() * 0.8194444f;
-        getWindow().setLayout((int) dialog_widtn, -2);
+        getWindow().setLayout((int) dialog_widtn, ViewGroup.LayoutParams.WRAP_CONTENT);
         initView();
         initListener();
     }

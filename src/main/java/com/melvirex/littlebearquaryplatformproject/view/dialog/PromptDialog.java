@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class PromptDialog extends Dialog {
         // This is about 79% of the display width, roughly 570 px on a 720 px screen; the int cast
         // truncates.
         float dialog_widtn = manager.getDefaultDisplay().getWidth() * 0.7916667f;
-        getWindow().setLayout((int) dialog_widtn, -2);
+        getWindow().setLayout((int) dialog_widtn, ViewGroup.LayoutParams.WRAP_CONTENT);
         initView();
         initListener();
     }
