@@ -152,7 +152,7 @@ public class HttpUtils {
                     }
                     // Any non-200 code is reported as Failure with a null msg.obj, so the caller
                     // cannot tell status codes apart here.
-                    if (conn.getResponseCode() == 200) {// 服务器反馈的是否成功信息
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {// 服务器反馈的是否成功信息
                         InputStream in = conn.getInputStream();//获取输入流数据
                         String result=StreamTools.readFromStream(in);//字节流转字符串
                         in.close();
@@ -241,7 +241,7 @@ public class HttpUtils {
                     outputStream.close();
 
                     //---------------------------------到此为止，所有的数据传输都已经完成
-                    if (conn.getResponseCode() == 200) {// 服务器反馈的是否成功信息
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {// 服务器反馈的是否成功信息
                         InputStream in = conn.getInputStream();//获取输入流数据
                         String result = StreamTools.readFromStream(in);//读取字节流转化为字符串
                         in.close();
@@ -313,7 +313,7 @@ public class HttpUtils {
                     HttpResponse response = httpclient.execute(httpget);
                     // 返回状态码
                     int statusCode = response.getStatusLine().getStatusCode();
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         HttpEntity resEntity = response.getEntity();
                         if (resEntity != null) {
                             String str = EntityUtils.toString(resEntity, "utf-8");
@@ -429,7 +429,7 @@ public class HttpUtils {
                     HttpResponse response = httpclient.execute(httppost);
                     // 返回状态码
                     int statusCode = response.getStatusLine().getStatusCode();
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         HttpEntity resEntity = response.getEntity();
                         if (resEntity != null) {
                             String str = EntityUtils.toString(resEntity, HTTP.UTF_8);
