@@ -376,7 +376,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 用户没有进行有效的设置操作，返回
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }

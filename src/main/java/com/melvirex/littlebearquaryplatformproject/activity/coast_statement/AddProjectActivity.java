@@ -248,8 +248,8 @@ public class AddProjectActivity extends BaseActivity implements InitInterface{
 
     //将view添加到ScrollView中
     private View addListViewItem(ProjectItemVO itemVO, final int goods_position) {
-        // Full width (-1, MATCH_PARENT) and wrap-content height (-2).
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(AddProjectActivity.this);
         ViewHolder holder = null;
         View convertView = null;
