@@ -166,15 +166,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
         BudgetDetailListBean bean;
         allBudgetMaterialVoList = response.getData().getBudgetSearchVo().getBudgetMaterials();
 
-        if (null != allBudgetMaterialVoList && allBudgetMaterialVoList.size() > 0) {
-            for (int i = 0; i < allBudgetMaterialVoList.size(); i++) {
-                for (int j = 0; j < favorites.size(); j++) {
-                    if (allBudgetMaterialVoList.get(i).getMaterialId().longValue() == favorites.get(j).getObjectId()) {
-                        allBudgetMaterialVoList.get(i).setIsCollection(true);
-                    }
-                }
-            }
-        }
+        markFavorites();
 
 
         if (null != allBudgetMaterialVoList && allBudgetMaterialVoList.size() > 0) {
@@ -242,18 +234,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
             List<BudgetDemandServiceWorkerVO> budgetDemandServiceWorkerVOs = response.getData().getBudgetDemandServiceWorkerVOs();
             workerVOs = budgetDemandServiceWorkerVOs;
 
-            for (int i = 0; i < budgetDemandServiceWorkerVOs.size(); i++) {
-                // 平台均价的工人用本地工种名称代替
-                if (budgetDemandServiceWorkerVOs.get(i).getUserName().equals("平台均价")) {
-                    for (int j = 0; j < skillist.size(); j++) {
-                        String workTypeCode = budgetDemandServiceWorkerVOs.get(i).getWorkerTypeCode();
-                        String skillWorkTypeCode = skillist.get(j).getCode();
-                        if (workTypeCode.equals(skillWorkTypeCode)) {
-                            budgetDemandServiceWorkerVOs.get(i).setWorkerTypeName(skillist.get(j).getName());
-                        }
-                    }
-                }
-            }
+            nameAverageWorkers(budgetDemandServiceWorkerVOs);
 
             bean.setBudgetDemandServiceWorkerVOs(budgetDemandServiceWorkerVOs);
             bean.setBudgetSearchVo(response.getData().getBudgetSearchVo());
@@ -262,6 +243,38 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
         budgetDetailListItemAdapter = new BudgetDetailListItemAdapter(this, recordList, mHandler,demandAreaId);
         budgetDetailList.setAdapter(budgetDetailListItemAdapter);
 
+    }
+
+    /**
+     * Marks the materials that are among the loaded favorites as collected.
+     */
+    private void markFavorites() {
+        if (null != allBudgetMaterialVoList && allBudgetMaterialVoList.size() > 0) {
+            for (int i = 0; i < allBudgetMaterialVoList.size(); i++) {
+                for (int j = 0; j < favorites.size(); j++) {
+                    if (allBudgetMaterialVoList.get(i).getMaterialId().longValue() == favorites.get(j).getObjectId()) {
+                        allBudgetMaterialVoList.get(i).setIsCollection(true);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 平台均价的工人用本地工种名称代替
+     */
+    private void nameAverageWorkers(List<BudgetDemandServiceWorkerVO> workers) {
+        for (int i = 0; i < workers.size(); i++) {
+            if (workers.get(i).getUserName().equals("平台均价")) {
+                for (int j = 0; j < skillist.size(); j++) {
+                    String workTypeCode = workers.get(i).getWorkerTypeCode();
+                    String skillWorkTypeCode = skillist.get(j).getCode();
+                    if (workTypeCode.equals(skillWorkTypeCode)) {
+                        workers.get(i).setWorkerTypeName(skillist.get(j).getName());
+                    }
+                }
+            }
+        }
     }
 
     //工种
@@ -281,15 +294,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                     Settings.set("WORKER_TYPE_SKILL", result);
                     parseWorkerTypeSkills(result);
                     if (null != workerVOs) {
-                        for (BudgetDemandServiceWorkerVO vo : workerVOs) {
-                            if (vo.getUserName().equals("平台均价")) {
-                                for (WorkerTypeSkillBean skill : skillist) {
-                                    if (vo.getWorkerTypeCode().equals(skill.getCode())) {
-                                        vo.setWorkerTypeName(skill.getName());
-                                    }
-                                }
-                            }
-                        }
+                        nameAverageWorkers(workerVOs);
                         if (null != budgetDetailListItemAdapter) {
                             budgetDetailListItemAdapter.notifyDataSetChanged();
                         }
@@ -425,15 +430,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                     NotLogin.notLogin(BudgetDetailActivity.this);
                 } else if (response.getStatus().getCode() == 0) {
                     favorites = response.getData().getList();
-                    if (null != allBudgetMaterialVoList) {
-                        for (BudgetMaterialVO vo : allBudgetMaterialVoList) {
-                            for (FavoriteGoods favorite : favorites) {
-                                if (vo.getMaterialId().longValue() == favorite.getObjectId()) {
-                                    vo.setIsCollection(true);
-                                }
-                            }
-                        }
-                    }
+                    markFavorites();
                     if (null != budgetDetailListItemAdapter) {
                         budgetDetailListItemAdapter.notifyDataSetChanged();
                     }

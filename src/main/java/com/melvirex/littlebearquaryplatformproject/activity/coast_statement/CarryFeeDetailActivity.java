@@ -410,16 +410,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
                     } else {
                         follows = response.getData().getList();
                         if (carryFee != null) {
-                            for (int a = 0; a < follows.size(); a++) {
-                                long id1 = mySkillVO.getUserId();
-                                long id2 = follows.get(a).getToWebUserId();
-                                if (id1 == id2) {
-                                    mySkillVO.setFollowStatus(true);
-                                    carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
-                                    carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_liked_img);
-                                    break;
-                                }
-                            }
+                            applyFollowMatches();
                         }
                     }
                 } else {
@@ -429,6 +420,22 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         });
     }
 
+
+    /**
+     * Marks the shown worker as followed when a loaded follow matches.
+     */
+    private void applyFollowMatches() {
+        for (int a = 0; a < follows.size(); a++) {
+            long id1 = mySkillVO.getUserId();
+            long id2 = follows.get(a).getToWebUserId();
+            if (id1 == id2) {
+                mySkillVO.setFollowStatus(true);
+                carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
+                carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_liked_img);
+                break;
+            }
+        }
+    }
 
     /**
      * 将工单详情布置到页面上
@@ -450,19 +457,7 @@ public class CarryFeeDetailActivity extends BaseActivity implements InitInterfac
         // the loop.
         carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.rb_switch_unselect);
         carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_img);
-        for (int a = 0; a < follows.size(); a++) {
-            long id1 = mySkillVO.getUserId();
-            long id2 = follows.get(a).getToWebUserId();
-            if (id1 == id2) {
-                mySkillVO.setFollowStatus(true);
-                carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
-                carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_liked_img);
-                break;
-            } else {
-                carryFeeDetailIslikeFl.setBackgroundResource(R.drawable.rb_switch_unselect);
-                carryFeeDetailIslikeImg.setImageResource(R.drawable.is_like_img);
-            }
-        }
+        applyFollowMatches();
         // Groups by thousands and keeps at most two decimals, e.g. 1234567.891 shows as
         // "￥1,234,567.89" and 12345.6 as "￥12,345.6".
         carryFeeDetailCarryFeeTv.setText("￥" + new DecimalFormat("###,###,###.##").format(response.getData().getAllCarryFee()));

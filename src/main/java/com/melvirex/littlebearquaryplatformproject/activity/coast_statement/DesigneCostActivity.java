@@ -215,22 +215,10 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
                     designCoastSubmitMinpriceTv.setVisibility(View.VISIBLE);
                 }
                 // The designer is matched against follows already loaded. The icon is first reset
-                // to the unliked style; a match sets followStatus and the liked style, then stops.
+                // to the unliked style; a match sets followStatus and the liked style.
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
-                for (int i = 0; i < follows.size(); i++) {
-                    long id1 = designerCoastCallBacjBean.getData().getMySkillVOD().getUserId();
-                    long id2 = follows.get(i).getToWebUserId();
-                    if (id1 == id2) {
-                        designerCoastCallBacjBean.getData().getMySkillVOD().setFollowStatus(true);
-                        designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
-                        designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
-                        break;
-                    } else {
-                        designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
-                        designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
-                    }
-                }
+                applyFollowMatches();
             }
         });
     }
@@ -265,6 +253,10 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
         });
     }
 
+    /**
+     * Marks the shown designer (or, in cleaning mode, the worker) as followed when a loaded follow
+     * matches.
+     */
     private void applyFollowMatches() {
         for (FollowVO follow : follows) {
             long followId = follow.getToWebUserId();
@@ -330,15 +322,7 @@ public class DesigneCostActivity extends BaseActivity implements InitInterface {
                 // style when a follow matches.
                 designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.rb_switch_unselect);
                 designCoastIslikeImg.setImageResource(R.drawable.is_like_img);
-                for (int i = 0; i < follows.size(); i++) {
-                    long id1 = kaiHuangBaoJieFeeCallBackBean.getData().getBudgetDemandServiceWorkerVOs().get(0).getWebUserId();
-                    long id2 = follows.get(i).getToWebUserId();
-                    if (id1 == id2) {
-                        response.getData().getBudgetDemandServiceWorkerVOs().get(0).getMySkillsVO().get(0).setFollowStatus(true);
-                        designCoastIslikeLayoutBgFl.setBackgroundResource(R.drawable.design_coast_islike_selected_bg);
-                        designCoastIslikeImg.setImageResource(R.drawable.is_like_liked_img);
-                    }
-                }
+                applyFollowMatches();
             }
         });
     }

@@ -145,14 +145,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                     List<DesignerListVO> getDesignerList = response.getData().getPager().getList();
                     // follows is filled by getAllAttentionList, which also runs asynchronously and
                     // marks the designers shown by then itself.
-                    for (int b = 0; b < follows.size(); b++) {
-                        for (int a = 0; a < getDesignerList.size(); a++) {
-                            if (follows.get(b).getToWebUserId() == getDesignerList.get(a).getWebUser().getId
-                                    ()) {
-                                getDesignerList.get(a).setFollowStatus(true);
-                            }
-                        }
-                    }
+                    markFollowed(getDesignerList);
                     Message _Msg;
                     switch (refresh_flag) {
                         case 0:
@@ -188,6 +181,20 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
         });
     }
 
+    /**
+     * Marks the designers whose web user id is among the loaded follows as followed.
+     */
+    private void markFollowed(List<DesignerListVO> designers) {
+        for (int b = 0; b < follows.size(); b++) {
+            for (int a = 0; a < designers.size(); a++) {
+                if (follows.get(b).getToWebUserId() == designers.get(a).getWebUser().getId
+                        ()) {
+                    designers.get(a).setFollowStatus(true);
+                }
+            }
+        }
+    }
+
     private void getAllAttentionList() {
 
         OkHttpClientManager.getAsyn("http://www.api-host.example/home/follow/list", new MyResultCallback<GetAllFollowList>() {
@@ -207,13 +214,7 @@ public class RelpaceDesignerActivity extends Activity implements InitInterface {
                             .size() != 0) {
                         follows = response.getData().getList();
                         // Designers already shown are marked here, since both requests run at once.
-                        for (FollowVO follow : follows) {
-                            for (DesignerListVO designer : designerList) {
-                                if (follow.getToWebUserId() == designer.getWebUser().getId()) {
-                                    designer.setFollowStatus(true);
-                                }
-                            }
-                        }
+                        markFollowed(designerList);
                         if (null != adapter) {
                             adapter.notifyDataSetChanged();
                         }

@@ -298,6 +298,21 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
     };
 
     private List<FollowVO> follows = new ArrayList<>();
+    /**
+     * Marks the workers whose web user id is among the loaded follows as followed.
+     */
+    private void markFollowed(List<MyPartnerVO> workers) {
+        for (int b = 0; b < follows.size(); b++) {
+            for (int a=0;a<workers.size();a++){
+                long toWebuserId=follows.get(b).getToWebUserId();
+                long webuserId=workers.get(a).getWebUser().getId();
+                if (toWebuserId==webuserId) {
+                    workers.get(a).setFollowStatus(true);
+                }
+            }
+        }
+    }
+
     private void getAllAttentionList() {
         OkHttpClientManager.getAsyn("http://www.service.example/home/follow/list",
                 new MyResultCallback<GetAllFollowList>() {
@@ -319,13 +334,7 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
                             if(response.getData()!=null&&response.getData().getList()!=null&&response.getData().getList().size()!=0){
                                 follows = response.getData().getList();
                                 // Workers already shown are marked here, since both requests run at once.
-                                for (FollowVO follow : follows) {
-                                    for (MyPartnerVO worker : workerList) {
-                                        if (follow.getToWebUserId() == worker.getWebUser().getId()) {
-                                            worker.setFollowStatus(true);
-                                        }
-                                    }
-                                }
+                                markFollowed(workerList);
                                 wokerListAdapter.notifyDataSetChanged();
                             }
                             }
@@ -381,15 +390,7 @@ public class RelpaceWorkerActivity extends BaseActivity implements InitInterface
                             // Marks each returned worker whose web user id appears in follows.
                             // follows is filled by a separate request started in onCreate, which
                             // marks the workers shown by then itself.
-                            for (int b = 0; b < follows.size(); b++) {
-                                for (int a=0;a<getDesignerList.size();a++){
-                                    long toWebuserId=follows.get(b).getToWebUserId();
-                                    long webuserId=getDesignerList.get(a).getWebUser().getId();
-                                    if (toWebuserId==webuserId) {
-                                        getDesignerList.get(a).setFollowStatus(true);
-                                    }
-                                }
-                            }
+                            markFollowed(getDesignerList);
 
 
 

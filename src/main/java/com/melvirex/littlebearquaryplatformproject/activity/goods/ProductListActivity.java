@@ -460,15 +460,7 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 					List<ProductEntity> getDesignerList = response.getList();
 					// onCreate starts the favorites and product requests together, so favorites
 					// may still be empty here. Such items are marked when the favorites arrive.
-					for (int i = 0; i < favorites.size(); i++) {
-						for (int j = 0; j < getDesignerList.size(); j++) {
-							long toObjectId = favorites.get(i).getObjectId();
-							long objectId = Long.valueOf(getDesignerList.get(j).getProductId());
-							if (toObjectId == objectId) {
-								getDesignerList.get(j).setIsCollection(true);
-							}
-						}
-					}
+					markFavorites(getDesignerList);
 				}
 				switch (refresh_flag) {
 					case 0:
@@ -502,6 +494,19 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 		});
 	}
 
+	/** Marks the products that are among the loaded favorites as collected. */
+	private void markFavorites(List<ProductEntity> products) {
+		for (int i = 0; i < favorites.size(); i++) {
+			for (int j = 0; j < products.size(); j++) {
+				long toObjectId = favorites.get(i).getObjectId();
+				long objectId = Long.valueOf(products.get(j).getProductId());
+				if (toObjectId == objectId) {
+					products.get(j).setIsCollection(true);
+				}
+			}
+		}
+	}
+
 	private void getAllCollectionList() {
 		Map<String, Object> list = new HashMap<>();
 		list.put("favType", "FavType-goods");
@@ -520,15 +525,7 @@ public class ProductListActivity extends BaseActivity implements InitInterface {
 					NotLogin.notLogin(ProductListActivity.this);
 				} else if (response.getStatus().getCode() == 0) {
 					favorites = response.getData().getList();
-					for (int i = 0; i < favorites.size(); i++) {
-						for (int j = 0; j < productList.size(); j++) {
-							long toObjectId = favorites.get(i).getObjectId();
-							long objectId = Long.valueOf(productList.get(j).getProductId());
-							if (toObjectId == objectId) {
-								productList.get(j).setIsCollection(true);
-							}
-						}
-					}
+					markFavorites(productList);
 					if (adapter != null) {
 						adapter.updateList(productList);
 						adapter.notifyDataSetChanged();

@@ -152,18 +152,7 @@ public class MaterialListActivity extends BaseActivity implements InitInterface
                     // zeros dropped: 12345.678 shows as "￥12,345.68" and 1200.50 as "￥1,200.5".
                     totoalCoastTv.setText("￥"+new DecimalFormat("###,###,###.##").format(response.getData().getBudgetSearchVo().getMaterialPrice()));
                     getMaterialList=response.getData().getBudgetSearchVo().getBudgetMaterials();
-                    // Marks a material as favorited when any stored favorite has the same id;
-                    // duplicates in the favorites only set the flag again.
-                    for (int i = 0; i <getMaterialList.size() ; i++)
-					{
-                        for (int j=0;j<favorites.size();j++)
-                        {
-                            if(favorites.get(j).getObjectId()==getMaterialList.get(i).getMaterialId())
-                            {
-                                getMaterialList.get(i).setIsCollection(true);
-                            }
-                        }
-                    }
+                    markFavorites();
                     adapter=new ProjectMaterialListAdapter(MaterialListActivity.this,response.getData().getBudgetSearchVo().getBudgetMaterials(),mHandler);
                     materialListLv.setAdapter(adapter);
                 }
@@ -391,16 +380,7 @@ public class MaterialListActivity extends BaseActivity implements InitInterface
                     favorites=response.getData().getFavorites();
                     if(adapter!=null)
                     {
-                        for (int i = 0; i <getMaterialList.size() ; i++)
-                        {
-                            for (int j=0;j<favorites.size();j++)
-                            {
-                                if(favorites.get(j).getObjectId()==getMaterialList.get(i).getMaterialId())
-                                {
-                                    getMaterialList.get(i).setIsCollection(true);
-                                }
-                            }
-                        }
+                        markFavorites();
                         adapter.updateList(getMaterialList);
                         adapter.notifyDataSetChanged();
                     }
@@ -411,5 +391,23 @@ public class MaterialListActivity extends BaseActivity implements InitInterface
                 }
             }
         });
+    }
+
+    /**
+     * Marks a material as favorited when any stored favorite has the same id; duplicates in the
+     * favorites only set the flag again.
+     */
+    private void markFavorites()
+    {
+        for (int i = 0; i <getMaterialList.size() ; i++)
+        {
+            for (int j=0;j<favorites.size();j++)
+            {
+                if(favorites.get(j).getObjectId()==getMaterialList.get(i).getMaterialId())
+                {
+                    getMaterialList.get(i).setIsCollection(true);
+                }
+            }
+        }
     }
 }

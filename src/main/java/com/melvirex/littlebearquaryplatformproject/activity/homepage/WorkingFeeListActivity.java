@@ -141,15 +141,7 @@ public class WorkingFeeListActivity extends BaseActivity implements InitInterfac
                             follows = response.getData().getList();
                             // Workers already shown are marked here, since both requests run at once.
                             if (budgetDemandServiceWorkerVOs != null && workerAdapter != null) {
-                                for (BudgetDemandServiceWorkerVO worker : budgetDemandServiceWorkerVOs) {
-                                    for (FollowVO follow : follows) {
-                                        long toWebuserID = follow.getToWebUserId();
-                                        long webuserId = worker.getWebUserId();
-                                        if (toWebuserID == webuserId) {
-                                            worker.setFollowStatus(true);
-                                        }
-                                    }
-                                }
+                                markFollowed();
                                 workerAdapter.updateAdapter(budgetDemandServiceWorkerVOs);
                                 workerAdapter.notifyDataSetChanged();
                             }
@@ -200,18 +192,9 @@ public class WorkingFeeListActivity extends BaseActivity implements InitInterfac
                     // The total shown comes from the working_fee extra, not from the response.
                     totoalCoastTv.setText("￥" + myFormatter.format(Float.valueOf(working_price)));
                     budgetDemandServiceWorkerVOs = response.getData().getBudgetDemandServiceWorkerVOs();
-                    // Marks a worker followed when its web user id equals any follow's target id.
                     // Follows that arrive later are applied by getAllAttentionList, since both
                     // requests run at once from onCreate.
-                    for (int i = 0; i < budgetDemandServiceWorkerVOs.size(); i++) {
-                        for (int j = 0; j < follows.size(); j++) {
-                            long toWebuserID = follows.get(j).getToWebUserId();
-                            long webuserId = budgetDemandServiceWorkerVOs.get(i).getWebUserId();
-                            if (toWebuserID == webuserId) {
-                                budgetDemandServiceWorkerVOs.get(i).setFollowStatus(true);
-                            }
-                        }
-                    }
+                    markFollowed();
                     workerAdapter = new ConstructionListWorkerAdapter(WorkingFeeListActivity.this, budgetDemandServiceWorkerVOs, mHandler);
                     materialListLv.setAdapter(workerAdapter);
                 }
@@ -219,6 +202,21 @@ public class WorkingFeeListActivity extends BaseActivity implements InitInterfac
         });
     }
 
+
+    /**
+     * Marks a worker followed when its web user id equals any follow's target id.
+     */
+    private void markFollowed() {
+        for (int i = 0; i < budgetDemandServiceWorkerVOs.size(); i++) {
+            for (int j = 0; j < follows.size(); j++) {
+                long toWebuserID = follows.get(j).getToWebUserId();
+                long webuserId = budgetDemandServiceWorkerVOs.get(i).getWebUserId();
+                if (toWebuserID == webuserId) {
+                    budgetDemandServiceWorkerVOs.get(i).setFollowStatus(true);
+                }
+            }
+        }
+    }
 
     private SaveCasePopupWindow popWinShare;
 
