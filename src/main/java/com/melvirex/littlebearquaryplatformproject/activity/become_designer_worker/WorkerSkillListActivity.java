@@ -119,13 +119,16 @@ public class WorkerSkillListActivity extends BaseActivity implements InitInterfa
                     workerListBean.setTypeApply(applyVO);
                     allSkillList.add(workerListBean);
                 }
-                // When no minimum price is stored yet, "150" is shown as the default.
-                if (allSkillList.get(0).getTypeApply().getMinPrice()==null){
+                // When no minimum price is stored yet, or no skill has been applied for, "150" is
+                // shown as the default.
+                if (allSkillList.isEmpty() || allSkillList.get(0).getTypeApply().getMinPrice()==null){
                     minPrice="150";
                 }else {
                     minPrice=allSkillList.get(0).getTypeApply().getMinPrice()+"";
                 }
-                providerID=allSkillList.get(0).getTypeApply().getProviderId();
+                if (!allSkillList.isEmpty()) {
+                    providerID=allSkillList.get(0).getTypeApply().getProviderId();
+                }
                 minPriceEdt.setText(minPrice);
                 adapter = new WorkerSkillListAdapter(WorkerSkillListActivity.this,allSkillList);
                 skillList.setAdapter(adapter);

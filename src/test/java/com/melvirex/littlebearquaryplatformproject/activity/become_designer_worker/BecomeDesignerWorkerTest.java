@@ -176,6 +176,20 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
     }
 
     @Test
+    public void aWorkerWhoseSkillsAreGoneGetsAnEmptyListWithTheDefaultMinimumPrice() throws Exception {
+        Accounts.User u = newUser("worker", "WorkerType-mason");
+        BecameDesignerActivity hub = hub(true);
+        waitUntil(() -> shown(hub, R.id.has_designer_skill_layout));
+        server.providers.worker(u.id).skills.clear();
+        click(hub, R.id.price_layout);
+        WorkerSkillListActivity list = next(hub, WorkerSkillListActivity.class);
+        ListView rows = list.findViewById(R.id.skill_list);
+        waitUntil(() -> rows.getAdapter() != null);
+        assertEquals(0, rows.getAdapter().getCount());
+        assertEquals("150", text(list, R.id.min_price_tv));
+    }
+
+    @Test
     public void designerQuoteIsSavedAndShownAgain() throws Exception {
         Accounts.User u = newUser("designer", "");
         BecameDesignerActivity hub = hub(false);
