@@ -157,55 +157,59 @@ public class WorkerCarryQuoteAdapter extends BaseAdapter {
                     return;
                 }
 
-                // The case ids must match the ids looked up above. An EditText whose id is not
-                // listed falls through to default and changes nothing.
-                switch (editText.getId()) {
-                    case R.id.carry_quote_listitem_startDistance_edt:
-                        // Reads projectList at edit time, not at bind time, so after updateAdapter
-                        // the write goes to the new list at the same index.
-                        projectList.get(position).setStartDistance(Float.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_startPrice_edt:
-                        projectList.get(position).setStartPrice(Float.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_stageDistance_edt:
-                        projectList.get(position).setStageDistance(Float.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_stagePrice_edt:
-                        projectList.get(position).setStagePrice(Float.valueOf(editTextStr));
-                        break;
+                try {
+                    // The case ids must match the ids looked up above. An EditText whose id is not
+                    // listed falls through to default and changes nothing.
+                    switch (editText.getId()) {
+                        case R.id.carry_quote_listitem_startDistance_edt:
+                            // Reads projectList at edit time, not at bind time, so after updateAdapter
+                            // the write goes to the new list at the same index.
+                            projectList.get(position).setStartDistance(Float.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_startPrice_edt:
+                            projectList.get(position).setStartPrice(Float.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_stageDistance_edt:
+                            projectList.get(position).setStageDistance(Float.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_stagePrice_edt:
+                            projectList.get(position).setStagePrice(Float.valueOf(editTextStr));
+                            break;
 
-                    // Count fields parse with Integer.valueOf and the other fields with
-                    // Float.valueOf. Text that does not parse, such as "2.5" in a count field or
-                    // "-" alone, throws NumberFormatException from inside the watcher.
-                    case R.id.carry_quote_listitem_elevatorCount_edt:
-                        projectList.get(position).setElevatorCount(Integer.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_elevatorPrice_edt:
-                        projectList.get(position).setElevatorPrice(Float.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_stairsCount_edt:
-                        projectList.get(position).setStairsCount(Integer.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_stairsPrice_edt:
-                        projectList.get(position).setStairsPrice(Float.valueOf(editTextStr));
-                        break;
+                        // Count fields parse with Integer.valueOf and the other fields with
+                        // Float.valueOf.
+                        case R.id.carry_quote_listitem_elevatorCount_edt:
+                            projectList.get(position).setElevatorCount(Integer.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_elevatorPrice_edt:
+                            projectList.get(position).setElevatorPrice(Float.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_stairsCount_edt:
+                            projectList.get(position).setStairsCount(Integer.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_stairsPrice_edt:
+                            projectList.get(position).setStairsPrice(Float.valueOf(editTextStr));
+                            break;
 
-                    case R.id.carry_quote_listitem_elevatorIncrCount_edt:
-                        projectList.get(position).setElevatorIncrCount(Integer.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_elevatorIncrPrice_edt:
-                        projectList.get(position).setElevatorIncrPrice(Float.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_stairsIncrCount_edt:
-                        projectList.get(position).setStairsIncrCount(Integer.valueOf(editTextStr));
-                        break;
-                    case R.id.carry_quote_listitem_stairsIncrPrice_edt:
-                        projectList.get(position).setStairsIncrPrice(Float.valueOf(editTextStr));
-                        break;
+                        case R.id.carry_quote_listitem_elevatorIncrCount_edt:
+                            projectList.get(position).setElevatorIncrCount(Integer.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_elevatorIncrPrice_edt:
+                            projectList.get(position).setElevatorIncrPrice(Float.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_stairsIncrCount_edt:
+                            projectList.get(position).setStairsIncrCount(Integer.valueOf(editTextStr));
+                            break;
+                        case R.id.carry_quote_listitem_stairsIncrPrice_edt:
+                            projectList.get(position).setStairsIncrPrice(Float.valueOf(editTextStr));
+                            break;
 
-                    default:
-                        break;
+                        default:
+                            break;
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number yet, such as "-" alone or "2.5" in a count field, is
+                    // skipped like empty text.
                 }
             }
         }

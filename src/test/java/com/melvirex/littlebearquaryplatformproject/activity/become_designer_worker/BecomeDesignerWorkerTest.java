@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.melvirex.littlebearquaryplatformproject.AppTestBase;
 import com.melvirex.littlebearquaryplatformproject.R;
 import com.melvirex.littlebearquaryplatformproject.activity.loginandresigner.LoginActivity;
@@ -290,6 +291,28 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
             type(project, id, before);
         }
         assertTrue(server.providers.worker(u.id).skills.get("WorkerType-mason").prices.isEmpty());
+    }
+
+    @Test
+    public void aLoneMinusOrADecimalCountInTheCarryQuoteKeepsTheLastNumber() throws Exception {
+        Accounts.User carrier = newUser("worker", "WorkerType-carry");
+        WorkerSkillListActivity carryList = quotes();
+        clickItem(carryList.findViewById(R.id.skill_list), 0);
+        WorkerCarryQuoteActivity carry = next(carryList, WorkerCarryQuoteActivity.class);
+        ListView carryRows = carry.findViewById(R.id.carry_quote_lv);
+        waitUntil(() -> carryRows.getAdapter() != null);
+        View row = carryRows.getAdapter().getView(1, null, carryRows);
+        EditText price = row.findViewById(R.id.carry_quote_listitem_startPrice_edt);
+        price.setText("25");
+        price.setText("-");
+        EditText count = row.findViewById(R.id.carry_quote_listitem_elevatorCount_edt);
+        count.setText("2");
+        count.setText("2.5");
+        click(carry, R.id.worker_carry_project_quote_save_btn);
+        waitUntil(carry::isFinishing);
+        JsonObject saved = server.providers.worker(carrier.id).skills.get("WorkerType-carry").carry.get(1).getAsJsonObject();
+        assertEquals(25f, saved.get("startPrice").getAsFloat(), 0.001f);
+        assertEquals(2, saved.get("elevatorCount").getAsInt());
     }
 
     /** Registers a user on the stand-in (a plain user, or one registered as designer/worker) and logs in. */
