@@ -113,7 +113,7 @@ public class CoastStatementActivity extends BaseActivity {
 
     /**
      * Starts true, so every click and bottom-nav change is turned back with a toast until the
-     * first request answers. In quaryDetailByOid a non-zero status code leaves it true.
+     * first request answers.
      */
     private boolean isLoading = true;
     /**
@@ -289,8 +289,8 @@ public class CoastStatementActivity extends BaseActivity {
 
             @Override
             public void onResponse(QuaryStatementCallBackBean response) {
-                // Only code 0 is handled. Any other code leaves the spinner showing and isLoading
-                // true.
+                // Any code other than 0 is handled like a network error: the spinner gives way to
+                // reload.
                 switch (response.getStatus().getCode()) {
                     case 0:
                         isLoading = false;
@@ -313,6 +313,10 @@ public class CoastStatementActivity extends BaseActivity {
                         setTabSelected(index);
                         break;
                     default:
+                        isLoading = false;
+                        isLoadingSuccess = false;
+                        progressWheel.setVisibility(View.GONE);
+                        reloadTv.setVisibility(View.VISIBLE);
                         break;
                 }
             }

@@ -1,9 +1,11 @@
 package com.melvirex.littlebearquaryplatformproject.activity.personal_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -137,6 +139,22 @@ public class MyBudgetSheetTest extends CentreTestBase {
         ((DeleteDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.delete_layout_confirm_btn).performClick();
         waitUntil(() -> count(view(sheets)) == 0 && list.getChildCount() == list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals(0, count(view(sheets())));
+    }
+
+    @Test
+    public void aSheetDeletedMeanwhileOpensAStatementThatOffersReloadAndLetsTheUserGoBack() throws Exception {
+        String user = account("13700000019");
+        saveSheets(user, "客厅翻新");
+        login(user, "123456");
+        MyBudgetSheetActivity sheets = sheets();
+        list(view(sheets)).performItemClick(row(view(sheets), 0), 1, 1);
+        Intent open = shadowOf(sheets).getNextStartedActivity();
+        seed(session(user), "/home/user/deleteSaveByOidList", "[\"" + open.getStringExtra("oid") + "\"]");
+        CoastStatementActivity statement = Robolectric.buildActivity(CoastStatementActivity.class, open).setup().get();
+        waitUntil(() -> statement.findViewById(R.id.reload_tv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, statement.findViewById(R.id.progress_wheel).getVisibility());
+        click(statement, R.id.back_img);
+        assertTrue(statement.isFinishing());
     }
 
     @Test
