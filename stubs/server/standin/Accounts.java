@@ -38,6 +38,7 @@ public class Accounts {
     final Map<String, Long> sessions = new ConcurrentHashMap<>();
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<Long, String> codeTo = new ConcurrentHashMap<>();
     private final Set<String> pwdChecked = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final JsonArray areas = StandInServer.seed("areas").getAsJsonArray();
@@ -77,6 +78,9 @@ public class Accounts {
         });
         s.post("/home/getVerifyCode", r -> {
             String to = str(r.json(), "contactWay");
+            if (r.user() != null && to != null) {
+                codeTo.put(r.user(), to);
+            }
             return byName(to) != null ? fail(1, "该号码已被注册") : sendCode(to);
         });
         s.post("/home/findPwdVerifyCode", r -> {
@@ -261,6 +265,11 @@ public class Accounts {
     /** The last verification code sent to a phone number or e-mail address (null if none is pending). */
     public String lastCode(String contactWay) {
         return codes.get(contactWay);
+    }
+
+    /** Checks a code against the one last sent to the number that this logged-in user asked a code for. */
+    public boolean checkSentCode(long userId, String code) {
+        return checkCode(codeTo.get(userId), code);
     }
 
     /** Worker types [{code,name}]. */

@@ -112,8 +112,7 @@ public class Providers {
             if (empty(str(b, "trueName")) || typeName(code) == null) {
                 return fail(1, "请填写姓名并选择工种");
             }
-            if ("true".equals(str(b, "needCode"))
-                    && (u.mobile == null || str(b, "smsCode") == null || !str(b, "smsCode").equals(s.accounts.lastCode(u.mobile)))) {
+            if ("true".equals(str(b, "needCode")) && !s.accounts.checkSentCode(u.id, str(b, "smsCode"))) {
                 return fail(1, "验证码错误");
             }
             if (skill(u, code) != null) {

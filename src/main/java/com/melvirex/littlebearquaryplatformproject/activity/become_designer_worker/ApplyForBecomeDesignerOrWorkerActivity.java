@@ -28,6 +28,7 @@ import com.melvirex.littlebearquaryplatformproject.model.bean.loginandresigner.W
 import com.melvirex.littlebearquaryplatformproject.model.bean.personalcenter.GetWorkerTypesCallBackBean;
 import com.melvirex.littlebearquaryplatformproject.model.db.Settings;
 import com.melvirex.littlebearquaryplatformproject.model.utils.StringUtils;
+import com.melvirex.littlebearquaryplatformproject.model.utils.TimeCountUtil;
 import com.melvirex.littlebearquaryplatformproject.model.utils.ToastUtils;
 import com.melvirex.littlebearquaryplatformproject.view.dialog.SelectSkillDialog;
 
@@ -243,6 +244,33 @@ public class ApplyForBecomeDesignerOrWorkerActivity extends BaseActivity impleme
         });
     }
 
+    /**获取验证码*/
+    private void getMobileAuthCode(String mobile) {
+        Map<String, Object> list = new HashMap<>();
+        list.put("contactWay", mobile);
+        list.put("verifyWay", "byTel");
+        String json = new Gson().toJson(list);
+        OkHttpClientManager.postAsyn("https://api.example/home/getVerifyCode", json, new MyResultCallback<ResponseBean>() {
+            @Override
+            public void onError(Request request, Exception e) {
+                Log.e("ERROR", String.valueOf(e.getMessage()));
+                ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, "网络错误，请检查网络");
+            }
+
+            @Override
+            public void onResponse(ResponseBean response) {
+                if (response.getStatus().getCode() == 3) {
+                    NotLogin.notLogin(ApplyForBecomeDesignerOrWorkerActivity.this);
+                } else if (response.getStatus().getCode() == 0) {
+                    ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, "发送验证码成功");
+                    new TimeCountUtil(ApplyForBecomeDesignerOrWorkerActivity.this, 60000, 1000, applyForDesignerAuthcodeBtn).start();
+                } else {
+                    ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, response.getStatus().getMsg());
+                }
+            }
+        });
+    }
+
     /**点击事件*/
     private class MyListener implements View.OnClickListener {
         @Override
@@ -260,6 +288,14 @@ public class ApplyForBecomeDesignerOrWorkerActivity extends BaseActivity impleme
                     dialogWindow.setGravity(Gravity.BOTTOM);
                     dialogWindow.setWindowAnimations(R.style.AnimBottom);
                     selectSkillDialog.show();
+                    break;
+                case R.id.apply_for_designer_authcode_btn:
+                    user_mobile = applyForDesignerShowphoneNumberEt.getText().toString().trim();
+                    if (StringUtils.isMobileNO(user_mobile)) {
+                        getMobileAuthCode(user_mobile);
+                    } else {
+                        ToastUtils.showShortTime(ApplyForBecomeDesignerOrWorkerActivity.this, "请输入正确的手机号");
+                    }
                     break;
                 case R.id.apply_for_designer_confirm_layout:
                     // Values are trimmed before the empty checks.

@@ -99,6 +99,26 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
     }
 
     @Test
+    public void aWorkerWithoutABoundPhoneAppliesWithTheCodeSentToTheNumberTyped() throws Exception {
+        Accounts.User u = newUser("webUser", "");
+        u.mobileStatus = "0";
+        BecameDesignerActivity worker = hub(true);
+        waitUntil(() -> !text(worker, R.id.no_skill_hint_tv).isEmpty());
+        click(worker, R.id.became_designer_apply_for_btn);
+        ApplyForBecomeDesignerOrWorkerActivity apply = next(worker, ApplyForBecomeDesignerOrWorkerActivity.class);
+        assertTrue(shown(apply, R.id.apply_for_designer_authcode_layout));
+        type(apply, R.id.apply_for_designer_showphone_number_et, "13912345678");
+        click(apply, R.id.apply_for_designer_authcode_btn);
+        waitUntil(() -> !apply.findViewById(R.id.apply_for_designer_authcode_btn).isEnabled());
+        type(apply, R.id.apply_for_designer_authcode_et, server.accounts.lastCode("13912345678"));
+        choose(apply, R.id.apply_for_select_skill_layout, 2);
+        click(apply, R.id.apply_for_designer_confirm_layout);
+        back(worker, apply);
+        waitUntil(() -> shown(worker, R.id.has_designer_skill_layout));
+        assertEquals(Collections.singleton("WorkerType-carpenter"), server.providers.worker(u.id).skills.keySet());
+    }
+
+    @Test
     public void designerSkillsAreSavedAndShownOnTheNextLoad() throws Exception {
         Accounts.User u = newUser("designer", "");
         BecameDesignerActivity hub = hub(false);
