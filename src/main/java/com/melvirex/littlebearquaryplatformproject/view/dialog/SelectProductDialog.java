@@ -297,10 +297,10 @@ public class SelectProductDialog extends Dialog {
                                     all_specItemList.add(specItemBean);
                                 }
                             }
-                            // specBean is the response's own spec object, so setSpecItemList
-                            // overwrites its value list. A later setmeal that reads the same spec
-                            // then sees only the values already kept.
-                            specBean = response.getData().getSpecList().get(j);
+                            // specBean is a new object, so the response's own value list stays
+                            // whole for a later setmeal that reads the same spec.
+                            specBean.setSpec_id(response.getData().getSpecList().get(j).getSpec_id());
+                            specBean.setName(response.getData().getSpecList().get(j).getName());
                             specBean.setSpecItemList(all_specItemList);
                             all_specList.add(specBean);
                         }

@@ -166,6 +166,17 @@ public class GoodsTest extends StatementTestBase {
     }
 
     @Test
+    public void twoSetsSharingASpecEachKeepTheirOwnValue() throws Exception {
+        ProductListActivity list = addGoods(statement());
+        Dialog dialog = tapGood(list, 3); // 马可波罗 抛釉地砖: 800×800mm 米白 and 800×800mm 浅灰
+        ListView specs = (ListView) dialog.findViewById(R.id.product_dialog_list);
+        assertEquals("尺寸 | 颜色", rows(specs, R.id.item_sort_tv));
+        ViewGroup values = (ViewGroup) specs.getAdapter().getView(1, null, specs).findViewById(R.id.container);
+        assertEquals(1, values.getChildCount());
+        assertEquals("浅灰", text(values.getChildAt(0), R.id.spec_item_layout_desc_tv));
+    }
+
+    @Test
     public void aKeywordThenTheCollectedGoodsOfACategoryNarrowTheList() throws Exception {
         ProductListActivity list = addGoods(statement());
         search(list, "马桶");
