@@ -150,8 +150,8 @@ public class SelectHouseTypeDialog extends Dialog implements View.OnClickListene
 
     /**
      * Each stepper changes its count by one only inside its range and refreshes its TextView only
-     * when the value changes. The ranges are bedrooms 1 to 5, parlours 0 to 2, bathrooms 1 to 5
-     * and balconies 0 to 5. A tap at a limit is ignored.
+     * when the value changes. The ranges are bedrooms 1 to 5, parlours 0 to 2, kitchens 1 to 5,
+     * bathrooms 1 to 5 and balconies 0 to 5. A tap at a limit is ignored.
      */
     @Override
     public void onClick(View v) {
@@ -182,6 +182,20 @@ public class SelectHouseTypeDialog extends Dialog implements View.OnClickListene
                 if(parlourNumber <2){
                     parlourNumber ++;
                     parlourNumberTv.setText(""+parlourNumber);
+                }
+                break;
+
+            case R.id.kitchen_cut_img:
+                if(kitchenNumber>1){
+                    kitchenNumber--;
+                    kitchenNumberTv.setText(""+kitchenNumber);
+                }
+                break;
+
+            case R.id.kitchen_add_img:
+                if(kitchenNumber <5){
+                    kitchenNumber ++;
+                    kitchenNumberTv.setText(""+kitchenNumber);
                 }
                 break;
 

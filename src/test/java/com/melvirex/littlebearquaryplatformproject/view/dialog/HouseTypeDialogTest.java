@@ -48,11 +48,11 @@ public class HouseTypeDialogTest extends AppTestBase {
         assertEquals("5", shown(R.id.bathroom_number_tv));
         tap(R.id.balcony_add_img, 6);
         assertEquals("5", shown(R.id.balcony_number_tv));
-        tap(R.id.kitchen_add_img, 2);
-        assertEquals("1", shown(R.id.kitchen_number_tv));
+        tap(R.id.kitchen_add_img, 6);
+        assertEquals("5", shown(R.id.kitchen_number_tv));
         dialog.findViewById(R.id.houser_type_select_confirm_btn).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("5室2厅1厨5卫5阳台", ((TextView) home.findViewById(R.id.house_type_tv)).getText().toString());
+        assertEquals("5室2厅5厨5卫5阳台", ((TextView) home.findViewById(R.id.house_type_tv)).getText().toString());
 
         click(home, R.id.house_type_btn);
         tap(R.id.bedroom_cut_img, 6);
@@ -63,7 +63,7 @@ public class HouseTypeDialogTest extends AppTestBase {
         assertEquals("1", shown(R.id.bathroom_number_tv));
         tap(R.id.balcony_cut_img, 6);
         assertEquals("0", shown(R.id.balcony_number_tv));
-        tap(R.id.kitchen_cut_img, 2);
+        tap(R.id.kitchen_cut_img, 6);
         assertEquals("1", shown(R.id.kitchen_number_tv));
         dialog.findViewById(R.id.houser_type_select_confirm_btn).performClick();
         assertEquals("1室0厅1厨1卫0阳台", ((TextView) home.findViewById(R.id.house_type_tv)).getText().toString());
