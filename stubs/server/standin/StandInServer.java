@@ -39,7 +39,8 @@ public class StandInServer {
     /** Password of {@link #keyStore()}. */
     public static final String KEY_PASSWORD = "standin";
     /** The https hosts the app calls. */
-    private static final String[] TLS_HOSTS = {"www.quote-service.example", "api.example"};
+    private static final String[] TLS_HOSTS = {"www.quote-service.example", "api.example", "www.designer-platform.example",
+            "www.app-server.example", "www.api-server.example"};
 
     private final HttpServer http;
     private final HttpsServer https;

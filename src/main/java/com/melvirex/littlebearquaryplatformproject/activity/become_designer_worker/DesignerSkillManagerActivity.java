@@ -166,7 +166,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
     private void loadSkillMsg() {
         Map<String, Object> list = new HashMap<String, Object>();
         String paramsJson = new Gson().toJson(list);
-        OkHttpClientManager.postAsyn("http://www.designer-platform.example/home/user/mobile/applyDesigner", paramsJson,
+        OkHttpClientManager.postAsyn("https://www.designer-platform.example/home/user/mobile/applyDesigner", paramsJson,
                 new MyResultCallback<AllSkillManagerCallBackBean>() {
 
                     @Override
@@ -347,7 +347,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
         Map<String, Object> list = new HashMap<String, Object>();
         list.put("img", file);
         String paramsJson = new Gson().toJson(list);
-        OkHttpClientManager.postAsyn("http://www.designer-platform.example/home/user/mobile/upload", paramsJson,
+        OkHttpClientManager.postAsyn("https://www.designer-platform.example/home/user/mobile/upload", paramsJson,
                 new MyResultCallback<UpLoadImgCallBackBean>() {
 
                     @Override
@@ -380,7 +380,7 @@ public class DesignerSkillManagerActivity extends BaseActivity implements InitIn
      */
     private void saveSkill(AllSkillManagerCallBackBean.DataEntity list) {
         String paramsJson = new Gson().toJson(list);
-        OkHttpClientManager.postAsyn("http://www.designer-platform.example/home/user/mobile/saveApplyDesinger", paramsJson,
+        OkHttpClientManager.postAsyn("https://www.designer-platform.example/home/user/mobile/saveApplyDesinger", paramsJson,
                 new MyResultCallback<UpLoadImgCallBackBean>() {
 
                     @Override

@@ -309,7 +309,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
         list.put("img", file);
         Gson gson = new Gson();
         String msg = gson.toJson(list);
-        OkHttpClientManager.postAsyn("http://www.app-server.example/home/user/mobile/upload", msg, new MyResultCallback<UpLoadImgCallBackBean>() {
+        OkHttpClientManager.postAsyn("https://www.app-server.example/home/user/mobile/upload", msg, new MyResultCallback<UpLoadImgCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("ERROR", String.valueOf(e.getMessage()));
@@ -352,7 +352,7 @@ public class WorkerSkillManagerActivity extends BaseActivity implements InitInte
 
         Gson gson = new Gson();
         String msg = gson.toJson(list);
-        OkHttpClientManager.postAsyn("http://www.app-server.example/home/user/updateWorkTypeApply", msg, new MyResultCallback<UpLoadImgCallBackBean>() {
+        OkHttpClientManager.postAsyn("https://www.app-server.example/home/user/updateWorkTypeApply", msg, new MyResultCallback<UpLoadImgCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("ERROR", String.valueOf(e.getMessage()));

@@ -142,7 +142,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
         String paramsJson = new Gson().toJson(params);
         Log.e("STR", paramsJson);
 
-        OkHttpClientManager.postAsyn("http://www.api-server.example/home/price/budgetDetail/" + id, paramsJson, new MyResultCallback<BudgetDetailCallBackBean>() {
+        OkHttpClientManager.postAsyn("https://www.api-server.example/home/price/budgetDetail/" + id, paramsJson, new MyResultCallback<BudgetDetailCallBackBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("ERROR", String.valueOf(e.getMessage()));
@@ -390,7 +390,7 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
 
         String paramsJson = new Gson().toJson(list);
         Log.e("STR", paramsJson);
-        OkHttpClientManager.postAsyn("http://www.api-server.example/home/price/saveResult/" + BaseApplication.oid, paramsJson, new MyResultCallback<ResponseBean>() {
+        OkHttpClientManager.postAsyn("https://www.api-server.example/home/price/saveResult/" + BaseApplication.oid, paramsJson, new MyResultCallback<ResponseBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("Response", request.body().toString());
