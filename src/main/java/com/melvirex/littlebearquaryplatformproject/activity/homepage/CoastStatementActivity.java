@@ -473,12 +473,16 @@ public class CoastStatementActivity extends BaseActivity {
             // While loading, every click is refused, back included.
             if (!isLoading) {
                 switch (v.getId()) {
-                    // Reload always goes through quaryDetail, whatever mark opened the screen.
+                    // Reload repeats the load that mark chose, so a saved plan loads by its oid again.
                     // isLoading is not set again, so other clicks stay enabled during the reload.
                     case R.id.reload_tv:
                         reloadTv.setVisibility(View.GONE);
                         progressWheel.setVisibility(View.VISIBLE);
-                        quaryDetail();
+                        if (mark == 2) {
+                            quaryDetailByOid(oid);
+                        } else {
+                            quaryDetail();
+                        }
                         break;
                     case R.id.back_img:
                         onBackPressed();

@@ -1,7 +1,6 @@
 package com.melvirex.littlebearquaryplatformproject.activity.personal_center;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -142,19 +141,24 @@ public class MyBudgetSheetTest extends CentreTestBase {
     }
 
     @Test
-    public void aSheetDeletedMeanwhileOpensAStatementThatOffersReloadAndLetsTheUserGoBack() throws Exception {
+    public void aSheetThatIsRefusedOffersReloadWhichLoadsTheSheetAgain() throws Exception {
         String user = account("13700000019");
         saveSheets(user, "客厅翻新");
         login(user, "123456");
         MyBudgetSheetActivity sheets = sheets();
         list(view(sheets)).performItemClick(row(view(sheets), 0), 1, 1);
         Intent open = shadowOf(sheets).getNextStartedActivity();
-        seed(session(user), "/home/user/deleteSaveByOidList", "[\"" + open.getStringExtra("oid") + "\"]");
+        login("13800000000", "123456"); // the session now belongs to another user, whom the server refuses the sheet
         CoastStatementActivity statement = Robolectric.buildActivity(CoastStatementActivity.class, open).setup().get();
-        waitUntil(() -> statement.findViewById(R.id.reload_tv).getVisibility() == View.VISIBLE);
+        View reload = statement.findViewById(R.id.reload_tv);
+        waitUntil(() -> reload.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, statement.findViewById(R.id.progress_wheel).getVisibility());
-        click(statement, R.id.back_img);
-        assertTrue(statement.isFinishing());
+
+        login(user, "123456");
+        click(statement, R.id.reload_tv);
+        TextView total = statement.findViewById(R.id.coast_statement_total_cost_tv);
+        waitUntil(() -> !"--.--".equals(total.getText().toString()));
+        assertEquals(View.GONE, reload.getVisibility());
     }
 
     @Test
