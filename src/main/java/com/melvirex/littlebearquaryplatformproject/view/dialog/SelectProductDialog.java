@@ -125,9 +125,13 @@ public class SelectProductDialog extends Dialog {
         productDialogConfirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // goodsDetailBean stays null until the detail request succeeds, so confirming
-                // earlier puts null under that key.
+                // goodsDetailBean stays null until the detail request succeeds. The change screen
+                // shows it, so a change waits for it; adding goods sends null under that key.
                 if (mark == 0){
+                    if (goodsDetailBean == null) {
+                        ToastUtils.showShortTime(context, "数据未加载完毕");
+                        return;
+                    }
                     Message message = new Message();
                     message.what = 4;
                     Bundle bundle = new Bundle();

@@ -375,6 +375,10 @@ public class GoodsTest extends StatementTestBase {
         assertEquals("更换商品", text(list, R.id.title_layout_tv));
         waitUntil(() -> count(list) > 0);
         assertEquals("伟星 PPR 冷热水管 | 日丰 PPR 冷热水管", names(list));
+        // Confirmed before the good's detail has arrived, the change waits for it.
+        grid(list).performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.product_dialog_confirm_btn).performClick();
+        assertEquals("数据未加载完毕", ShadowToast.getTextOfLatestToast());
         tapGood(list, 1).findViewById(R.id.product_dialog_confirm_btn).performClick();
         Intent toChange = started(list, ProductConfirmChangeActivity.class);
         ProductConfirmChangeActivity change = next(list, ProductConfirmChangeActivity.class);
