@@ -364,6 +364,18 @@ public class BudgetDetailActivity extends BaseActivity implements InitInterface 
                     int position = bundle.getInt("position");
                     //更新列表上面的状态
                     ((List<BudgetMaterialVO>) msg.obj).get(position).setIsCollection(followStatus);
+                    // The favorites follow the star too, so a reloaded detail marks the rows as they are now.
+                    long materialId = ((List<BudgetMaterialVO>) msg.obj).get(position).getMaterialId();
+                    for (int i = favorites.size() - 1; i >= 0; i--) {
+                        if (favorites.get(i).getObjectId() == materialId) {
+                            favorites.remove(i);
+                        }
+                    }
+                    if (followStatus) {
+                        FavoriteGoods favorite = new FavoriteGoods();
+                        favorite.setObjectId(materialId);
+                        favorites.add(favorite);
+                    }
                     budgetDetailListItemAdapter.updateList(recordList);
                     budgetDetailListItemAdapter.notifyDataSetChanged();
                     break;

@@ -114,6 +114,8 @@ public class BudgetDetailTest extends StatementTestBase {
         waitUntil(() -> "30.0".equals(text(material(groups, 0), R.id.construction_item_area_usage_tv)));
         assertEquals(30, tiles.quantity, 0);
         assertEquals(30 * tiles.price, money(text(row(groups, 0), R.id.materialTypes_coast_tv)), 0.01);
+        assertEquals(R.drawable.collect_img, star(groups, 0));
+        assertEquals(R.drawable.collected_img, star(groups, 1));
         click(d, R.id.title_back_img_layout);
         assertEquals(106, shadowOf(d).getResultCode());
         assertTrue(shadowOf(d).getResultIntent().getBooleanExtra("idEdit", false));
