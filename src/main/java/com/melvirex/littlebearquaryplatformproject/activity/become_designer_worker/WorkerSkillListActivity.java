@@ -248,7 +248,11 @@ public class WorkerSkillListActivity extends BaseActivity implements InitInterfa
             @Override
             public void onClick(View v) {
                 // Parsed from the last loaded or saved price rather than the field, so the edit
-                // can be compared with it.
+                // can be compared with it. Until the skills have loaded there is none.
+                if (minPrice == null) {
+                    ToastUtils.showShortTime(WorkerSkillListActivity.this,"数据未加载完毕");
+                    return;
+                }
                 float minPr=Float.valueOf(minPrice);
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 boolean isOpen=imm.isActive();//isOpen若返回true，则表示输入法打开

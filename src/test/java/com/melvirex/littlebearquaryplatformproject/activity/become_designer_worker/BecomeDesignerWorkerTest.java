@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.squareup.okhttp.ConnectionPool;
 import com.melvirex.littlebearquaryplatformproject.AppTestBase;
 import com.melvirex.littlebearquaryplatformproject.R;
 import com.melvirex.littlebearquaryplatformproject.activity.loginandresigner.LoginActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -208,6 +210,29 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
         waitUntil(() -> rows.getAdapter() != null);
         assertEquals(0, rows.getAdapter().getCount());
         assertEquals("150", text(list, R.id.min_price_tv));
+    }
+
+    @Test
+    public void theMinimumPriceWaitsForTheSkillsWhenTheirLoadFailed() throws Exception {
+        newUser("worker", "WorkerType-mason");
+        BecameDesignerActivity hub = hub(true);
+        waitUntil(() -> shown(hub, R.id.has_designer_skill_layout));
+        click(hub, R.id.price_layout);
+        ConnectionPool.getDefault().evictAll();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", "" + closed); // nothing listens there: the load fails
+        WorkerSkillListActivity list;
+        try {
+            list = next(hub, WorkerSkillListActivity.class);
+            waitUntil(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("http.proxyPort", "" + server.port());
+        }
+        click(list, R.id.worker_skill_minprice_layout);
+        assertEquals("数据未加载完毕", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
