@@ -150,11 +150,13 @@ public class WorkerCarryQuoteAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
                 String editTextStr = s.toString();
-                // Empty text and a lone "." are ignored, so clearing a field keeps the last value
-                // written. For example, deleting "12" one digit at a time writes 1 and then skips
-                // the empty text, so the model keeps 1.
-                if (s == null || "".equals(editTextStr) || ".".equals(editTextStr)) {
+                // A lone "." is ignored, so the model keeps the last value written. A cleared
+                // field writes 0, what a field without a value shows.
+                if (s == null || ".".equals(editTextStr)) {
                     return;
+                }
+                if ("".equals(editTextStr)) {
+                    editTextStr = "0";
                 }
 
                 try {

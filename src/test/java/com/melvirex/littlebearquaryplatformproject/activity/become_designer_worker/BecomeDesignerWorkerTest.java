@@ -339,7 +339,7 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
     }
 
     @Test
-    public void aLoneMinusOrADecimalCountInTheCarryQuoteKeepsTheLastNumber() throws Exception {
+    public void carryQuoteFieldsKeepTheLastNumberForTextThatIsNotOneAndSaveZeroWhenCleared() throws Exception {
         Accounts.User carrier = newUser("worker", "WorkerType-carry");
         WorkerSkillListActivity carryList = quotes();
         clickItem(carryList.findViewById(R.id.skill_list), 0);
@@ -353,11 +353,16 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
         EditText count = row.findViewById(R.id.carry_quote_listitem_elevatorCount_edt);
         count.setText("2");
         count.setText("2.5");
+        EditText distance = row.findViewById(R.id.carry_quote_listitem_startDistance_edt);
+        distance.setText("12");
+        distance.setText("1");
+        distance.setText("");
         click(carry, R.id.worker_carry_project_quote_save_btn);
         waitUntil(carry::isFinishing);
         JsonObject saved = server.providers.worker(carrier.id).skills.get("WorkerType-carry").carry.get(1).getAsJsonObject();
         assertEquals(25f, saved.get("startPrice").getAsFloat(), 0.001f);
         assertEquals(2, saved.get("elevatorCount").getAsInt());
+        assertEquals(0f, saved.get("startDistance").getAsFloat(), 0.001f);
     }
 
     /** Registers a user on the stand-in (a plain user, or one registered as designer/worker) and logs in. */
