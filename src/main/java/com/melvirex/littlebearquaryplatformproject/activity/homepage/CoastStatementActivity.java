@@ -674,12 +674,11 @@ public class CoastStatementActivity extends BaseActivity {
                 // initView resets the total to the placeholder and re-highlights the area tab.
                 // After the response, the tab stored in index is opened again.
                 initView();
-                // The branch looks at the shared BaseApplication.oid, but the request uses this
-                // screen's oid field.
-                if (StringUtils.isNull(BaseApplication.oid)) {
-                    quaryDetail();
-                } else {
+                // Loads again the way mark chose, so a saved plan reloads by this screen's oid.
+                if (mark == 2) {
                     quaryDetailByOid(oid);
+                } else {
+                    quaryDetail();
                 }
                 break;
             default:
