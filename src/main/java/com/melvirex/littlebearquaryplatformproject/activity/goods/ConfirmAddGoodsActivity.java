@@ -151,7 +151,7 @@ public class ConfirmAddGoodsActivity extends BaseActivity implements InitInterfa
 
     /**
      * Builds one row per selected product, in selection order. Projects are looked up under "key_"
-     * + id, so id 12 gives "key_12". An empty list under that key is replaced by the single
+     * + id, so id 12 gives "key_12". An empty list under that key is replaced by a copy of
      * noInstallProject.
      */
     private void filterGoodsListMsg(GetProjectItemMsgCallBackBean response) {
@@ -164,14 +164,19 @@ public class ConfirmAddGoodsActivity extends BaseActivity implements InitInterfa
                     if (response.getData().getProjectMap().get("key_" + selectedGoodsList.get(i).getId()).size() != 0) {
                         bean.setProjectItemVOs(response.getData().getProjectMap().get("key_" + selectedGoodsList.get(i).getId()));
                     } else {
-                        projectItemVOs.add(response.getData().getNoInstallProject());
+                        // Each row gets its own no-install project, so its areas stay its own.
+                        ProjectItemVO noInstallProject = new ProjectItemVO();
+                        noInstallProject.setId(response.getData().getNoInstallProject().getId());
+                        noInstallProject.setProjectName(response.getData().getNoInstallProject().getProjectName());
+                        noInstallProject.setShowName(response.getData().getNoInstallProject().getShowName());
+                        projectItemVOs.add(noInstallProject);
                         bean.setProjectItemVOs(projectItemVOs);
                     }
                 }
             }
-            // Every project of the row is given the response's area list.
+            // Every project of the row is given its own copy of the response's area list.
             for (int k = 0; k < bean.getProjectItemVOs().size(); k++) {
-                bean.getProjectItemVOs().get(k).setDemandAreaList(response.getData().getAreaList());
+                bean.getProjectItemVOs().get(k).setDemandAreaList(new ArrayList<>(response.getData().getAreaList()));
             }
             this.selectedProductList.add(bean);
         }
@@ -221,6 +226,13 @@ public class ConfirmAddGoodsActivity extends BaseActivity implements InitInterfa
             }
         }
     };
+
+    @Override
+    public void onBackPressed() {
+        // 107 is set before finish, which hands the result to the caller.
+        setResult(107);
+        super.onBackPressed();
+    }
 
     @Override
     protected void onDestroy() {
