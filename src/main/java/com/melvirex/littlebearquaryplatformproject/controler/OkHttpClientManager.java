@@ -32,15 +32,20 @@ public class OkHttpClientManager {
     private static final Gson gson = new Gson();
 
     static {
-        // The backend answers under several host names, so its cookies (the login session) go to all of them.
+        // The backend answers under several host names, so its cookies (the login session) go to all of them,
+        // unless a cookie names its domain or asks to be sent over https only.
         client.setCookieHandler(new CookieHandler() {
-            private final Map<String, String> cookies = new LinkedHashMap<>();
+            private final Map<String, HttpCookie> cookies = new LinkedHashMap<>();
 
             @Override
             public synchronized Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
                 StringBuilder cookie = new StringBuilder();
-                for (Map.Entry<String, String> e : cookies.entrySet()) {
-                    cookie.append(cookie.length() > 0 ? "; " : "").append(e.getKey()).append('=').append(e.getValue());
+                for (HttpCookie c : cookies.values()) {
+                    if ((c.getSecure() && !"https".equalsIgnoreCase(uri.getScheme()))
+                            || (c.getDomain() != null && !HttpCookie.domainMatches(c.getDomain(), uri.getHost()))) {
+                        continue;
+                    }
+                    cookie.append(cookie.length() > 0 ? "; " : "").append(c.getName()).append('=').append(c.getValue());
                 }
                 return cookie.length() == 0 ? Collections.<String, List<String>>emptyMap()
                         : Collections.singletonMap("Cookie", Collections.singletonList(cookie.toString()));
@@ -57,7 +62,7 @@ public class OkHttpClientManager {
                             if (c.hasExpired()) {
                                 cookies.remove(c.getName());
                             } else {
-                                cookies.put(c.getName(), c.getValue());
+                                cookies.put(c.getName(), c);
                             }
                         }
                     }
