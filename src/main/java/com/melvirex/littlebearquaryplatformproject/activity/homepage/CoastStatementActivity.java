@@ -191,6 +191,14 @@ public class CoastStatementActivity extends BaseActivity {
         initListener();
         // The request starts only after initView, so the header already shows the demand while the
         // total waits.
+        loadDetail();
+    }
+
+    /**
+     * Loads the way mark chose: 0 and 1 the recommended plan, 2 the saved plan by this screen's oid.
+     * Reload and the return from adding a project load the same way.
+     */
+    private void loadDetail() {
         switch (mark) {
             case 0:
             case 1:
@@ -473,16 +481,12 @@ public class CoastStatementActivity extends BaseActivity {
             // While loading, every click is refused, back included.
             if (!isLoading) {
                 switch (v.getId()) {
-                    // Reload repeats the load that mark chose, so a saved plan loads by its oid again.
+                    // Reload repeats the load that mark chose (loadDetail).
                     // isLoading is not set again, so other clicks stay enabled during the reload.
                     case R.id.reload_tv:
                         reloadTv.setVisibility(View.GONE);
                         progressWheel.setVisibility(View.VISIBLE);
-                        if (mark == 2) {
-                            quaryDetailByOid(oid);
-                        } else {
-                            quaryDetail();
-                        }
+                        loadDetail();
                         break;
                     case R.id.back_img:
                         onBackPressed();
@@ -674,12 +678,7 @@ public class CoastStatementActivity extends BaseActivity {
                 // initView resets the total to the placeholder and re-highlights the area tab.
                 // After the response, the tab stored in index is opened again.
                 initView();
-                // Loads again the way mark chose, so a saved plan reloads by this screen's oid.
-                if (mark == 2) {
-                    quaryDetailByOid(oid);
-                } else {
-                    quaryDetail();
-                }
+                loadDetail();
                 break;
             default:
                 break;
