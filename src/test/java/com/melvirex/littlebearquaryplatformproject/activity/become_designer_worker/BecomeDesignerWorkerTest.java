@@ -304,11 +304,8 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
         assertEquals("48.0", text(project, R.id.worker_project_quote_dailyprice_price_edt));
 
         Accounts.User carrier = newUser("worker", "WorkerType-carry");
-        WorkerSkillListActivity carryList = quotes();
-        clickItem(carryList.findViewById(R.id.skill_list), 0);
-        WorkerCarryQuoteActivity carry = next(carryList, WorkerCarryQuoteActivity.class);
+        WorkerCarryQuoteActivity carry = carryQuote();
         ListView carryRows = carry.findViewById(R.id.carry_quote_lv);
-        waitUntil(() -> carryRows.getAdapter() != null);
         View row = carryRows.getAdapter().getView(1, null, carryRows);
         ((EditText) row.findViewById(R.id.carry_quote_listitem_startPrice_edt)).setText("25");
         click(carry, R.id.worker_carry_project_quote_save_btn);
@@ -341,11 +338,8 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
     @Test
     public void carryQuoteFieldsKeepTheLastNumberForTextThatIsNotOneAndSaveZeroWhenCleared() throws Exception {
         Accounts.User carrier = newUser("worker", "WorkerType-carry");
-        WorkerSkillListActivity carryList = quotes();
-        clickItem(carryList.findViewById(R.id.skill_list), 0);
-        WorkerCarryQuoteActivity carry = next(carryList, WorkerCarryQuoteActivity.class);
+        WorkerCarryQuoteActivity carry = carryQuote();
         ListView carryRows = carry.findViewById(R.id.carry_quote_lv);
-        waitUntil(() -> carryRows.getAdapter() != null);
         View row = carryRows.getAdapter().getView(1, null, carryRows);
         EditText price = row.findViewById(R.id.carry_quote_listitem_startPrice_edt);
         price.setText("25");
@@ -394,6 +388,16 @@ public class BecomeDesignerWorkerTest extends AppTestBase {
         WorkerSkillListActivity list = next(hub, WorkerSkillListActivity.class);
         waitUntil(() -> ((ListView) list.findViewById(R.id.skill_list)).getAdapter() != null);
         return list;
+    }
+
+    /** The carrier's quote screen (quote list → its one skill), loaded. */
+    private static WorkerCarryQuoteActivity carryQuote() throws Exception {
+        WorkerSkillListActivity list = quotes();
+        clickItem(list.findViewById(R.id.skill_list), 0);
+        WorkerCarryQuoteActivity carry = next(list, WorkerCarryQuoteActivity.class);
+        ListView rows = carry.findViewById(R.id.carry_quote_lv);
+        waitUntil(() -> rows.getAdapter() != null);
+        return carry;
     }
 
     /** Like {@link #next}, but the screen gets copies of the extras as on Android (Robolectric hands on the objects). */
